@@ -1,6 +1,8 @@
 package net.lanbetec.infusion;
 
 import net.lanbetec.infusion.compat.blitzutility.BlitzUtilityCompat;
+import net.lanbetec.infusion.compat.cart.CartCompat;
+import net.lanbetec.infusion.compat.cart.CartFruits;
 import net.lanbetec.infusion.compat.missing.MissingCompat;
 import net.lanbetec.infusion.config.InfusionServerConfig;
 import net.lanbetec.infusion.handlers.InfusionEventHandler;
@@ -71,6 +73,10 @@ public class InfusionModMain {
       if (InfusionModMain.isModLoaded("inomissing") 
         && InfusionModMain.isModLoaded("akumalib")) {
          MissingCompat.init(modEventBus);
+      }
+
+      if (InfusionModMain.isModLoaded(CartFruits.MODID)) {
+         CartCompat.init(modEventBus);
       }
 
       InfusionEntities.init();

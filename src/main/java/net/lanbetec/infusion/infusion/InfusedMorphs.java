@@ -1,7 +1,9 @@
 package net.lanbetec.infusion.infusion;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import javax.annotation.Nullable;
 
@@ -16,9 +18,16 @@ import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
  */
 public class InfusedMorphs {
     private static final Map<ResourceLocation, ResourceLocation> LINKS = new HashMap<>();
+    private static final Set<ResourceLocation> SUMMON_ONLY = new HashSet<>();
 
     public static void link(ResourceLocation morph, ResourceLocation fruit) {
         LINKS.put(morph, fruit);
+    }
+
+    /** Like {@link #link}, but the morph is active for the fruit's summon only. */
+    public static void linkSummon(ResourceLocation morph, ResourceLocation fruit) {
+        link(morph, fruit);
+        SUMMON_ONLY.add(morph);
     }
 
     /** Whether a linked morph is active for this entity. Always false on the client side. */
@@ -30,6 +39,7 @@ public class InfusedMorphs {
         // A morph with no key counts as unlinked.
         ResourceLocation fruit = key == null ? null : LINKS.get(key);
         if (fruit == null) return false;
-        return InfusionRules.isSummonOf(entity, fruit) || InfusionRules.isHoldingInfused(entity, fruit);
+        return InfusionRules.isSummonOf(entity, fruit)
+                || (!SUMMON_ONLY.contains(key) && InfusionRules.isHoldingInfused(entity, fruit));
     }
 }

@@ -8,7 +8,9 @@ import javax.annotation.Nullable;
 
 import net.lanbetec.infusion.config.InfusionServerConfig;
 import net.lanbetec.infusion.entities.AbstractInfusedSummonEntity;
+import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -124,6 +126,17 @@ public class InfusionRules {
         // Summons pass without any player checks; players also need permission to use infused
         // weapons.
         return entity instanceof Player player && canUseInfusedWeapons(player) && findInfusedWeapon(player, fruit) != null;
+    }
+
+    /** Infuses {@code stack} in place, as fusion on the ground does: a fresh instance id on the
+     *  stack, the record in {@link InfusedFruitsData} and the One Fruit entry IN_USE at {@code pos}. */
+    public static void infuseStack(ServerLevel level, ItemStack stack, ResourceLocation fruit, @Nullable UUID owner, BlockPos pos) {
+        UUID id = UUID.randomUUID();
+        InfusionData.setFruit(stack, fruit, id);
+        InfusedFruitsData data = InfusedFruitsData.get();
+        if (data != null) data.register(fruit, id, owner);
+        OneFruitWorldData.get().updateOneFruit(fruit, owner, OneFruitEntry.Status.IN_USE, level.m_46472_().m_135782_(),
+                pos, "Infused into " + stack.m_41786_().getString(), true);
     }
 
     /** Releases an infused fruit: drops its {@link InfusedFruitsData} record and reports the fruit

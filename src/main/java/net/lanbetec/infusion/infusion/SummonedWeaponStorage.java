@@ -2,6 +2,8 @@ package net.lanbetec.infusion.infusion;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -79,6 +81,22 @@ public class SummonedWeaponStorage {
         for (String key : new ArrayList<>(getStorage(player).m_128431_())) {
             giveBack(player, key);
         }
+    }
+
+    /** Edits the first stored weapon that {@code match} accepts and writes it back to the storage;
+     *  false when none matches. */
+    public static boolean editStored(Player player, Predicate<ItemStack> match, Consumer<ItemStack> edit) {
+        CompoundTag data = player.getPersistentData();
+        if (!data.m_128425_(TAG, 10)) return false;
+        CompoundTag storage = data.m_128469_(TAG);
+        for (String key : storage.m_128431_()) {
+            ItemStack stack = ItemStack.m_41712_(storage.m_128469_(key));
+            if (stack.m_41619_() || !match.test(stack)) continue;
+            edit.accept(stack);
+            storage.m_128365_(key, stack.m_41739_(new CompoundTag()));
+            return true;
+        }
+        return false;
     }
 
     /** Every weapon currently stored off to the side, for the inventory checks in

@@ -33,6 +33,9 @@ public class BlitzFruits {
     public static final ResourceLocation OKUCHI =
             ResourceLocation.fromNamespaceAndPath(MODID, "inu_inu_no_mi_model_okuchi_no_makami");
 
+    public static final ResourceLocation NOMI =
+            ResourceLocation.fromNamespaceAndPath(MODID, "nomi_nomi_no_mi");
+
     /**
      * Builds a texture path inside blitzutility. Example: "freeze_over" gives
      * blitzutility:textures/abilities/freeze_over.png. The name must be a valid path segment,

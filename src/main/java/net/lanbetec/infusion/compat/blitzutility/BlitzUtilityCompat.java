@@ -22,6 +22,7 @@ import net.lanbetec.infusion.compat.blitzutility.abilities.inuokuchi.MahorobaWea
 import net.lanbetec.infusion.compat.blitzutility.abilities.inuokuchi.NamujiHyogaWeaponAbility;
 import net.lanbetec.infusion.compat.blitzutility.abilities.inuokuchi.OkuchiHeavyPointWeaponAbility;
 import net.lanbetec.infusion.compat.blitzutility.abilities.inuokuchi.OkuchiWalkPointWeaponAbility;
+import net.lanbetec.infusion.compat.blitzutility.abilities.nominomi.DevilForgedItemInfusionAbility;
 import net.lanbetec.infusion.compat.blitzutility.abilities.risuratatoskr.FreezeOverWeaponAbility;
 import net.lanbetec.infusion.compat.blitzutility.abilities.risuratatoskr.GnawSummonAbility;
 import net.lanbetec.infusion.compat.blitzutility.abilities.risuratatoskr.NiflheimWeaponAbility;
@@ -160,6 +161,10 @@ public class BlitzUtilityCompat {
         // The combo handler goes on the global Forge bus as a class, so only its static event
         // methods are subscribed.
         MinecraftForge.EVENT_BUS.register(BlitzComboHandler.class);
+        // Nomi Nomi: the forge ability joins the fruit at common setup and unlocks for its users.
+        DevilForgedItemInfusionAbility.INSTANCE.getId();
+        modEventBus.addListener(NomiNomiSupport::commonSetup);
+        MinecraftForge.EVENT_BUS.register(NomiNomiSupport.class);
 
         // Register Zoan Infusions
         ZoanInfusions.register(new ZoanInfusions.ZoanInfusion(BlitzFruits.CERBERUS, 0.0, List.of(

@@ -30,6 +30,10 @@ import net.lanbetec.infusion.compat.missing.abilities.hitohitoonyudo.LongThrustW
 import net.lanbetec.infusion.compat.missing.abilities.hitohitoonyudo.MonksGuardWeaponAbility;
 import net.lanbetec.infusion.compat.missing.abilities.hitohitoonyudo.OnyudoGuardPointWeaponAbility;
 import net.lanbetec.infusion.compat.missing.abilities.hitohitoonyudo.OnyudoHeavyPointWeaponAbility;
+import net.lanbetec.infusion.compat.missing.abilities.inuinudachshund.BigBarkWeaponAbility;
+import net.lanbetec.infusion.compat.missing.abilities.inuinudachshund.DachshundHeavyPointWeaponAbility;
+import net.lanbetec.infusion.compat.missing.abilities.inuinudachshund.DachshundWalkPointWeaponAbility;
+import net.lanbetec.infusion.compat.missing.abilities.inuinudachshund.WontLetGoWeaponAbility;
 import net.lanbetec.infusion.compat.missing.abilities.inuinukyubi.FoxFireRingWeaponAbility;
 import net.lanbetec.infusion.compat.missing.abilities.inuinukyubi.FoxFireWeaponAbility;
 import net.lanbetec.infusion.compat.missing.abilities.inuinukyubi.KyubiDisguiseSummonAbility;
@@ -156,6 +160,17 @@ import net.lanbetec.infusion.compat.missing.abilities.umaumapegasus.PegasusHoofK
 import net.lanbetec.infusion.compat.missing.abilities.umaumapegasus.PegasusRearingWeaponAbility;
 import net.lanbetec.infusion.compat.missing.abilities.umaumapegasus.PegasusTailwindWeaponAbility;
 import net.lanbetec.infusion.compat.missing.abilities.umaumapegasus.PegasusWingGustWeaponAbility;
+import net.lanbetec.infusion.compat.missing.abilities.uouoseiryu.SeiryuBiteWeaponAbility;
+import net.lanbetec.infusion.compat.missing.abilities.uouoseiryu.SeiryuBoloBreathWeaponAbility;
+import net.lanbetec.infusion.compat.missing.abilities.uouoseiryu.SeiryuClawsWeaponAbility;
+import net.lanbetec.infusion.compat.missing.abilities.uouoseiryu.SeiryuFlyPointWeaponAbility;
+import net.lanbetec.infusion.compat.missing.abilities.uouoseiryu.SeiryuHeavyPointWeaponAbility;
+import net.lanbetec.infusion.compat.missing.abilities.uouoseiryu.SeiryuKaenDaikoSummonAbility;
+import net.lanbetec.infusion.compat.missing.abilities.uouoseiryu.SeiryuKaifuWeaponAbility;
+import net.lanbetec.infusion.compat.missing.abilities.uouoseiryu.SeiryuStormSummonAbility;
+import net.lanbetec.infusion.compat.missing.abilities.uouoseiryu.SeiryuTailGrabSummonAbility;
+import net.lanbetec.infusion.compat.missing.abilities.uouoseiryu.SeiryuTailSweepSummonAbility;
+import net.lanbetec.infusion.compat.missing.abilities.uouoseiryu.SeiryuTatsumakiSummonAbility;
 import net.lanbetec.infusion.compat.missing.client.MissingClient;
 import net.lanbetec.infusion.infusion.InfusedMorphs;
 import net.lanbetec.infusion.infusion.ZoanInfusions;
@@ -377,6 +392,25 @@ public class MissingCompat {
         PegasusFeatherVolleyWeaponAbility.INSTANCE.getId();
         PegasusChargeSummonAbility.INSTANCE.getId();
         PegasusDiveSummonAbility.INSTANCE.getId();
+
+        // Dachshund Abilities
+        DachshundWalkPointWeaponAbility.INSTANCE.getId();
+        DachshundHeavyPointWeaponAbility.INSTANCE.getId();
+        BigBarkWeaponAbility.INSTANCE.getId();
+        WontLetGoWeaponAbility.INSTANCE.getId();
+
+        // Seiryu Abilities
+        SeiryuFlyPointWeaponAbility.INSTANCE.getId();
+        SeiryuHeavyPointWeaponAbility.INSTANCE.getId();
+        SeiryuBiteWeaponAbility.INSTANCE.getId();
+        SeiryuBoloBreathWeaponAbility.INSTANCE.getId();
+        SeiryuClawsWeaponAbility.INSTANCE.getId();
+        SeiryuKaifuWeaponAbility.INSTANCE.getId();
+        SeiryuKaenDaikoSummonAbility.INSTANCE.getId();
+        SeiryuStormSummonAbility.INSTANCE.getId();
+        SeiryuTailGrabSummonAbility.INSTANCE.getId();
+        SeiryuTailSweepSummonAbility.INSTANCE.getId();
+        SeiryuTatsumakiSummonAbility.INSTANCE.getId();
 
         MissingEntities.init();
         // The attribute listener goes on the mod bus passed in. A listener only receives events
@@ -664,6 +698,29 @@ public class MissingCompat {
         ), List.of(
                 PegasusChargeSummonAbility.INSTANCE::get,
                 PegasusDiveSummonAbility.INSTANCE::get
+        )));
+
+        // The dachshund's summon uses the abilities Missing no Mi gives its beasts.
+        ZoanInfusions.register(new ZoanInfusions.ZoanInfusion(MissingFruits.DACHSHUND, 0d, List.of(
+                DachshundWalkPointWeaponAbility.INSTANCE::get,
+                DachshundHeavyPointWeaponAbility.INSTANCE::get,
+                BigBarkWeaponAbility.INSTANCE::get,
+                WontLetGoWeaponAbility.INSTANCE::get
+        ), MissingZoans.abilities(MissingFruits.DACHSHUND)));
+
+        ZoanInfusions.register(new ZoanInfusions.ZoanInfusion(MissingFruits.SEIRYU, 0d, List.of(
+                SeiryuFlyPointWeaponAbility.INSTANCE::get,
+                SeiryuHeavyPointWeaponAbility.INSTANCE::get,
+                SeiryuBiteWeaponAbility.INSTANCE::get,
+                SeiryuBoloBreathWeaponAbility.INSTANCE::get,
+                SeiryuClawsWeaponAbility.INSTANCE::get,
+                SeiryuKaifuWeaponAbility.INSTANCE::get
+        ), List.of(
+                SeiryuKaenDaikoSummonAbility.INSTANCE::get,
+                SeiryuStormSummonAbility.INSTANCE::get,
+                SeiryuTailGrabSummonAbility.INSTANCE::get,
+                SeiryuTailSweepSummonAbility.INSTANCE::get,
+                SeiryuTatsumakiSummonAbility.INSTANCE::get
         )));
 
 

@@ -3,6 +3,7 @@ package net.lanbetec.infusion.compat.missing;
 import net.lanbetec.infusion.compat.missing.entities.battobattovampire.InfusedVampireBatEntity;
 import net.lanbetec.infusion.compat.missing.entities.hebihebiorochi.InfusedOrochiEntity;
 import net.lanbetec.infusion.compat.missing.entities.hitohitoonyudo.InfusedOnyudoEntity;
+import net.lanbetec.infusion.compat.missing.entities.inuinudachshund.InfusedDachshundEntity;
 import net.lanbetec.infusion.compat.missing.entities.inuinukyubi.InfusedKitsuneEntity;
 import net.lanbetec.infusion.compat.missing.entities.inuinutanuki.InfusedTanukiEntity;
 import net.lanbetec.infusion.compat.missing.entities.inuinuwolf.InfusedWolfEntity;
@@ -18,6 +19,7 @@ import net.lanbetec.infusion.compat.missing.entities.toritorialbatross.InfusedAl
 import net.lanbetec.infusion.compat.missing.entities.toritorieagle.InfusedEagleEntity;
 import net.lanbetec.infusion.compat.missing.entities.toritorifalcon.InfusedFalconEntity;
 import net.lanbetec.infusion.compat.missing.entities.umaumapegasus.InfusedPegasusEntity;
+import net.lanbetec.infusion.compat.missing.entities.uouoseiryu.InfusedMissingSeiryuEntity;
 import net.lanbetec.infusion.init.InfusionModRegistry;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -152,6 +154,18 @@ public class MissingEntities {
                     .m_20699_(1.4f, 2.0f).m_20702_(12)
                     .m_20712_("infusion:infused_pegasus"));
 
+    // INU-INU (Dachshund)
+    public static final RegistryObject<EntityType<InfusedDachshundEntity>> INFUSED_DACHSHUND = InfusionModRegistry.registerEntityType("Infused Dachshund",
+            () -> EntityType.Builder.m_20704_(InfusedDachshundEntity::new, MobCategory.CREATURE)
+                    .m_20699_(1.2f, 1.0f).m_20702_(10)
+                    .m_20712_("infusion:infused_dachshund"));
+
+    // UO-UO (Seiryu)
+    public static final RegistryObject<EntityType<InfusedMissingSeiryuEntity>> INFUSED_SEIRYU = InfusionModRegistry.registerEntityType("Infused Missing Seiryu",
+            () -> EntityType.Builder.m_20704_(InfusedMissingSeiryuEntity::new, MobCategory.CREATURE)
+                    .m_20699_(4.0f, 3.5f).m_20719_().m_20702_(16)
+                    .m_20712_("infusion:infused_missing_seiryu"));
+
     /**
      * Empty on purpose: calling it loads the class, so the static registrations above run before
      * the registry is frozen.
@@ -184,5 +198,7 @@ public class MissingEntities {
         event.put(INFUSED_VAMPIRE_BAT.get(), InfusedVampireBatEntity.createAttributes().m_22265_());
         event.put(INFUSED_OROCHI.get(), InfusedOrochiEntity.createAttributes().m_22265_());
         event.put(INFUSED_ONYUDO.get(), InfusedOnyudoEntity.createAttributes().m_22265_());
+        event.put(INFUSED_DACHSHUND.get(), InfusedDachshundEntity.createAttributes().m_22265_());
+        event.put(INFUSED_SEIRYU.get(), InfusedMissingSeiryuEntity.createAttributes().m_22265_());
     }
 }

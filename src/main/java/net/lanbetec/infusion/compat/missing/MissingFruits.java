@@ -38,6 +38,8 @@ public class MissingFruits {
     public static final ResourceLocation ONYUDO = fruit("hito_hito_no_mi_model_onyudo");
     public static final ResourceLocation KITSUNE = fruit("inu_inu_no_mi_model_kyubi_no_kitsune");
     public static final ResourceLocation PEGASUS = fruit("uma_uma_no_mi_model_pegasus");
+    public static final ResourceLocation DACHSHUND = fruit("inu_inu_no_mi_model_dachshund");
+    public static final ResourceLocation SEIRYU = fruit("uo_uo_no_mi_model_seiryu");
 
     /**
      * Builds the same namespaced id as fruit; the argument is taken unchanged, so it must already
