@@ -83,7 +83,11 @@ public abstract class HeavyPointWeaponAbility extends Ability {
    }
 
    protected void addBonus(Supplier<? extends Attribute> attribute, UUID uuid, double amount) {
-      this.bonuses.add(new HeavyPointWeaponAbility.Bonus(attribute, uuid, amount));
+      this.addBonus(attribute, uuid, amount, AttributeModifier.Operation.ADDITION);
+   }
+
+   protected void addBonus(Supplier<? extends Attribute> attribute, UUID uuid, double amount, AttributeModifier.Operation operation) {
+      this.bonuses.add(new HeavyPointWeaponAbility.Bonus(attribute, uuid, amount, operation));
    }
 
    /**
@@ -197,7 +201,7 @@ public abstract class HeavyPointWeaponAbility extends Ability {
                AttributeInstance instance = entity.m_21051_(bonus.attribute().get());
                if (instance != null && instance.m_22111_(bonus.uuid()) == null) {
                   instance.m_22118_(
-                     new AttributeModifier(bonus.uuid(), this.modifierName, bonus.amount(), AttributeModifier.Operation.ADDITION)
+                     new AttributeModifier(bonus.uuid(), this.modifierName, bonus.amount(), bonus.operation())
                   );
                }
             }
@@ -229,7 +233,7 @@ public abstract class HeavyPointWeaponAbility extends Ability {
       }
    }
 
-   private record Bonus(Supplier<? extends Attribute> attribute, UUID uuid, double amount) {
+   private record Bonus(Supplier<? extends Attribute> attribute, UUID uuid, double amount, AttributeModifier.Operation operation) {
    }
 
    private record HitEffect(Supplier<? extends MobEffect> effect, int ticks, int amplifier) {

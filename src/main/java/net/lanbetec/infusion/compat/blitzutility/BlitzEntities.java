@@ -38,7 +38,7 @@ public class BlitzEntities {
      */
     public static final RegistryObject<EntityType<ScrambleBladesProjectile>> SCRAMBLE_BLADES =
             InfusionModRegistry.registerEntityType("Scramble Blades",
-                    () -> InfusionModRegistry.createProjectileType(ScrambleBladesProjectile::new)
+                    () -> InfusionModRegistry.<ScrambleBladesProjectile>createProjectileType(ScrambleBladesProjectile::new)
                             .m_20699_(3f, 3f).m_20719_().m_20712_("infusion:scramble_blades"));
 
     // ── Risuratatoskr ─────────────────────────────────────────────────────────
@@ -84,7 +84,7 @@ public class BlitzEntities {
      */
     public static final RegistryObject<EntityType<InfusedNightmareRiftEntity>> INFUSED_NIGHTMARE_RIFT =
             InfusionModRegistry.registerEntityType("Infused Nightmare Rift",
-                    () -> EntityType.Builder.m_20704_(InfusedNightmareRiftEntity::new, MobCategory.MISC)
+                    () -> EntityType.Builder.<InfusedNightmareRiftEntity>m_20704_(InfusedNightmareRiftEntity::new, MobCategory.MISC)
                             .m_20699_(6.0f, 2.5f).m_20719_().setTrackingRange(10)
                             .setShouldReceiveVelocityUpdates(true).setUpdateInterval(3)
                             .m_20712_("infusion:infused_nightmare_rift"));

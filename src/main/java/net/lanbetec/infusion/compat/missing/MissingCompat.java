@@ -172,10 +172,14 @@ import net.lanbetec.infusion.compat.missing.abilities.uouoseiryu.SeiryuTailGrabS
 import net.lanbetec.infusion.compat.missing.abilities.uouoseiryu.SeiryuTailSweepSummonAbility;
 import net.lanbetec.infusion.compat.missing.abilities.uouoseiryu.SeiryuTatsumakiSummonAbility;
 import net.lanbetec.infusion.compat.missing.client.MissingClient;
+import net.lanbetec.infusion.compat.missing.entities.inuinudachshund.InfusedDachshundEntity;
+import net.lanbetec.infusion.compat.missing.entities.uouoseiryu.InfusedMissingSeiryuEntity;
 import net.lanbetec.infusion.infusion.InfusedMorphs;
 import net.lanbetec.infusion.infusion.ZoanInfusions;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.DistExecutor;
 
@@ -422,6 +426,11 @@ public class MissingCompat {
         // bus, not on the mod bus passed into init.
         MinecraftForge.EVENT_BUS.register(TanukiShovelHandler.class);
         MinecraftForge.EVENT_BUS.register(KitsuneDisguiseHandler.class);
+        // The Seiryu's handlers bracket the other living-tick listeners, the end one even when the
+        // event is cancelled; the dachshund's hands a rabbit's loot to its owner.
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, InfusedMissingSeiryuEntity::onTickStart);
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.LOWEST, true, LivingEvent.LivingTickEvent.class, InfusedMissingSeiryuEntity::onTickEnd);
+        MinecraftForge.EVENT_BUS.addListener(InfusedDachshundEntity::onLivingDrops);
 
         // Each fruit is linked to exactly two morph ids. The ids are plain strings resolved
         // through MissingFruits.morph, so renaming a morph means renaming the string here too.

@@ -59,11 +59,11 @@ public class InfusedFalconEntity extends AbstractFlyingSummonEntity {
     protected void addAbilityGoals() {
         // Both priority-1 goals compete with each other; the projectile is only used between 3 and
         // 24 blocks, so close targets fall to the melee grab instead.
-        this.f_21345_.m_25352_(1, new SummonAbilityGoals.Projectile<InfusedFalconEntity>(this, TobizumeSummonAbility.INSTANCE.get()).setMinDistance(3.0F).setMaxDistance(24.0F));
-        this.f_21345_.m_25352_(1, new SummonAbilityGoals.CloseMelee<InfusedFalconEntity>(this, TsukamiOtoshiSummonAbility.INSTANCE.get()));
+        this.f_21345_.m_25352_(1, new SummonAbilityGoals.Projectile<>(this, TobizumeSummonAbility.INSTANCE.get()).setMinDistance(3.0F).setMaxDistance(24.0F));
+        this.f_21345_.m_25352_(1, new SummonAbilityGoals.CloseMelee<>(this, TsukamiOtoshiSummonAbility.INSTANCE.get()));
         // Priority 2 yields to the priority-1 goals while they run; this area ability only fires
         // within 6 blocks of the target.
-        this.f_21345_.m_25352_(2, new SummonAbilityGoals.Area<InfusedFalconEntity>(this, KyukokaSummonAbility.INSTANCE.get()).setMinDistance(0.0F).setMaxDistance(6.0F));
+        this.f_21345_.m_25352_(2, new SummonAbilityGoals.Area<>(this, KyukokaSummonAbility.INSTANCE.get()).setMinDistance(0.0F).setMaxDistance(6.0F));
     }
 
     @Override

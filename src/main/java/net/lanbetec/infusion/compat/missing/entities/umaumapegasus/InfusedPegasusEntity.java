@@ -60,13 +60,13 @@ public class InfusedPegasusEntity extends AbstractFlyingSummonEntity {
     protected void addAbilityGoals() {
         // Three goals share priority 1: the dash has no distance limits, the dive runs only from 6
         // to 30 blocks, and the rearing only within 5.
-        this.f_21345_.m_25352_(1, new SummonAbilityGoals.Dash<InfusedPegasusEntity>(this, PegasusChargeSummonAbility.INSTANCE.get()));
-        this.f_21345_.m_25352_(1, new SummonAbilityGoals.Projectile<InfusedPegasusEntity>(this, PegasusDiveSummonAbility.INSTANCE.get()).setMinDistance(6.0F).setMaxDistance(30.0F));
-        this.f_21345_.m_25352_(1, new SummonAbilityGoals.Area<InfusedPegasusEntity>(this, PegasusRearingWeaponAbility.INSTANCE.get()).setMinDistance(0.0F).setMaxDistance(5.0F));
+        this.f_21345_.m_25352_(1, new SummonAbilityGoals.Dash<>(this, PegasusChargeSummonAbility.INSTANCE.get()));
+        this.f_21345_.m_25352_(1, new SummonAbilityGoals.Projectile<>(this, PegasusDiveSummonAbility.INSTANCE.get()).setMinDistance(6.0F).setMaxDistance(30.0F));
+        this.f_21345_.m_25352_(1, new SummonAbilityGoals.Area<>(this, PegasusRearingWeaponAbility.INSTANCE.get()).setMinDistance(0.0F).setMaxDistance(5.0F));
         // These two priority-2 goals only run when no priority-1 goal holds the flags; the feather
         // volley covers 4 to 20 blocks and the gust up to 8.
-        this.f_21345_.m_25352_(2, new SummonAbilityGoals.Area<InfusedPegasusEntity>(this, PegasusWingGustWeaponAbility.INSTANCE.get()).setMinDistance(0.0F).setMaxDistance(8.0F));
-        this.f_21345_.m_25352_(2, new SummonAbilityGoals.Projectile<InfusedPegasusEntity>(this, PegasusFeatherVolleyWeaponAbility.INSTANCE.get()).setMinDistance(4.0F).setMaxDistance(20.0F));
+        this.f_21345_.m_25352_(2, new SummonAbilityGoals.Area<>(this, PegasusWingGustWeaponAbility.INSTANCE.get()).setMinDistance(0.0F).setMaxDistance(8.0F));
+        this.f_21345_.m_25352_(2, new SummonAbilityGoals.Projectile<>(this, PegasusFeatherVolleyWeaponAbility.INSTANCE.get()).setMinDistance(4.0F).setMaxDistance(20.0F));
     }
 
     @Override

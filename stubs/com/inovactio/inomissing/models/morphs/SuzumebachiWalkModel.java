@@ -1,0 +1,10 @@
+// Stand-in for Missing no Mi's suzumebachi_walk morph model: baked from its layer, draws nothing.
+package com.inovactio.inomissing.models.morphs;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.LivingEntity;
+public class SuzumebachiWalkModel<T extends LivingEntity> extends MissingMorphModel<T> {
+   public static final ModelLayerLocation LAYER_LOCATION = layer("suzumebachi_walk");
+   public boolean flying;
+   public SuzumebachiWalkModel(ModelPart root) { super(root); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Blitz Utility's RatatoskrBrainPointModel: the model of the Ratatoskr brain point, named by its layer location (draws nothing).
+package net.lanbetec.blitzutility.client.models.morphs;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public class RatatoskrBrainPointModel<T extends Entity> extends EntityModel<T> {
+   public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("blitzutility", "ratatoskr_brain_point"), "main");
+   public RatatoskrBrainPointModel(ModelPart root) {
+   }
+}

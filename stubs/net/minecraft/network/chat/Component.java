@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Component: a chat text, literal or translatable, with siblings.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+    MutableComponent m_6881_();
+
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text, null, new Object[0]); }
+    static MutableComponent m_237115_(String key) { return new MutableComponent(null, key, new Object[0]); }
+    static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(null, key, args); }
+    static MutableComponent m_237119_() { return m_237113_(""); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EntityDataSerializer: the value type of a synched entity data slot (nothing is sent over a network here).
+package net.minecraft.network.syncher;
+
+public interface EntityDataSerializer<T> {
+    default T m_7020_(T value) { return value; }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's ServerPlayer: a player on the server with its server, level and respawn point; offline-style UUID from its name.
+package net.minecraft.server.level;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ServerPlayer extends Player {
+   public final MinecraftServer f_8924_;
+   private ResourceKey<Level> respawnDimension = Level.f_46428_;
+   @Nullable private BlockPos respawnPosition;
+
+   public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
+      super(level, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
+      this.f_8924_ = server;
+   }
+   public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
+   @Override public MinecraftServer m_20194_() { return this.f_8924_; }
+   @Nullable public BlockPos m_8961_() { return this.respawnPosition; }
+   public ResourceKey<Level> m_8963_() { return this.respawnDimension; }
+   public void m_9158_(ResourceKey<Level> dimension, @Nullable BlockPos pos, float angle, boolean forced, boolean sendMessage) {
+      this.respawnDimension = pos == null ? Level.f_46428_ : dimension;
+      this.respawnPosition = pos;
+   }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ItemTags: the item tags the code names.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+
+public class ItemTags {
+    public static final TagKey<Item> f_271388_ = TagKey.m_203882_(Registries.f_256913_, new ResourceLocation("swords"));
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's PlayerRideableJumping: a mount that takes charged jumps from its rider.
+package net.minecraft.world.entity;
+
+public interface PlayerRideableJumping {
+   void m_7888_(int jumpPower);
+   boolean m_7132_();
+   void m_7199_(int jumpPower);
+   void m_8012_();
+   default int m_245614_() { return 0; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's RangedAttribute: an attribute whose values are clamped to a range.
+package net.minecraft.world.entity.ai.attributes;
+
+public class RangedAttribute extends Attribute {
+   private final double minValue, maxValue;
+
+   public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
+      super(descriptionId, defaultValue);
+      this.minValue = min; this.maxValue = max;
+   }
+   @Override public double m_6740_(double value) { return Double.isNaN(value) ? this.minValue : Math.max(this.minValue, Math.min(this.maxValue, value)); }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's Goal: an AI task with control flags and use/continue/start/stop/tick hooks.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+public abstract class Goal {
+   private final EnumSet<Goal.Flag> flags = EnumSet.noneOf(Goal.Flag.class);
+
+   public abstract boolean m_8036_();
+   public boolean m_8045_() { return m_8036_(); }
+   public boolean m_6767_() { return true; }
+   public void m_8056_() {}
+   public void m_8041_() {}
+   public boolean m_183429_() { return false; }
+   public void m_8037_() {}
+   public void m_7021_(EnumSet<Goal.Flag> flags) { this.flags.clear(); this.flags.addAll(flags); }
+   public EnumSet<Goal.Flag> m_7684_() { return this.flags; }
+   @Override public String toString() { return getClass().getSimpleName(); }
+
+   public enum Flag { MOVE, LOOK, JUMP, TARGET }
+}

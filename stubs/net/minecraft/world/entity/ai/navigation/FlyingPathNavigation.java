@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's FlyingPathNavigation: straight-line steering that also moves vertically.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class FlyingPathNavigation extends PathNavigation {
+   private boolean canOpenDoors, canPassDoors = true;
+
+   public FlyingPathNavigation(Mob mob, Level level) { super(mob, level); }
+   @Override protected boolean canFly() { return true; }
+   public void m_26440_(boolean canOpenDoors) { this.canOpenDoors = canOpenDoors; }
+   public void m_26443_(boolean canPassDoors) { this.canPassDoors = canPassDoors; }
+}

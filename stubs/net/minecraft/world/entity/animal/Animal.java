@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Animal: an ageable mob with food and mating checks.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Animal extends AgeableMob {
+   protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
+   public boolean m_6898_(ItemStack stack) { return false; }
+   public boolean m_7848_(Animal other) { return other != this && other.getClass() == getClass(); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's @SubscribeEvent: marks a listener method with its priority and whether it sees canceled events.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SubscribeEvent {
+   EventPriority priority() default EventPriority.NORMAL;
+
+   boolean receiveCanceled() default false;
+}

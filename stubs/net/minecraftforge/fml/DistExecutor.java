@@ -1,0 +1,16 @@
+// Stand-in for Forge's DistExecutor: runs code only when the current dist (FMLEnvironment.dist) matches.
+package net.minecraftforge.fml;
+
+import java.util.function.Supplier;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+
+public class DistExecutor {
+   public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
+      if (FMLEnvironment.dist == dist) toRun.get().run();
+   }
+
+   public static void runWhenOn(Dist dist, Supplier<Runnable> toRun) {
+      unsafeRunWhenOn(dist, toRun);
+   }
+}

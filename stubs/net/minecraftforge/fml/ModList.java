@@ -1,0 +1,26 @@
+// Stand-in for Forge's ModList: answers which mods are loaded; the stand-in loader fills it.
+package net.minecraftforge.fml;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ModList {
+   private static final ModList INSTANCE = new ModList();
+   private final Set<String> loaded = ConcurrentHashMap.newKeySet();
+
+   public static ModList get() {
+      return INSTANCE;
+   }
+
+   public boolean isLoaded(String modId) {
+      return loaded.contains(modId);
+   }
+
+   public void add(String... modIds) {
+      loaded.addAll(Set.of(modIds));
+   }
+
+   public void remove(String modId) {
+      loaded.remove(modId);
+   }
+}

@@ -1,0 +1,48 @@
+// Stand-in for Forge's ModConfig: a config spec a mod registered, with its type and file name; tracked by ConfigTracker.
+package net.minecraftforge.fml.config;
+
+import java.util.Locale;
+import net.minecraftforge.common.ForgeConfigSpec;
+
+public class ModConfig {
+   public enum Type {
+      COMMON, CLIENT, SERVER;
+
+      public String extension() {
+         return name().toLowerCase(Locale.ROOT);
+      }
+   }
+
+   private final Type type;
+   private final ForgeConfigSpec spec;
+   private final String modId;
+   private final String fileName;
+
+   public ModConfig(Type type, ForgeConfigSpec spec, String modId) {
+      this(type, spec, modId, modId + "-" + type.extension() + ".toml");
+   }
+
+   public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
+      this.type = type;
+      this.spec = spec;
+      this.modId = modId;
+      this.fileName = fileName;
+      ConfigTracker.INSTANCE.trackConfig(this);
+   }
+
+   public Type getType() {
+      return type;
+   }
+
+   public ForgeConfigSpec getSpec() {
+      return spec;
+   }
+
+   public String getModId() {
+      return modId;
+   }
+
+   public String getFileName() {
+      return fileName;
+   }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Mine Mine no Mi's RunningSmashAbility: a passive that hurts and knocks back what its sprinting owner runs into.
+package xyz.pixelatedw.mineminenomi.api.abilities;
+
+import net.minecraft.world.entity.LivingEntity;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.HitTrackerComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
+import xyz.pixelatedw.mineminenomi.init.ModEntityPredicates;
+
+public class RunningSmashAbility extends PassiveAbility {
+   private final float area;
+   private final float damage;
+   protected final RangeComponent rangeComponent = new RangeComponent(this);
+   protected final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
+   protected final HitTrackerComponent hitTrackerComponent = new HitTrackerComponent(this);
+
+   public RunningSmashAbility(AbilityCore<?> core, float area, float damage) {
+      super(core);
+      this.area = area;
+      this.damage = damage;
+      this.addComponents(this.rangeComponent, this.dealDamageComponent, this.hitTrackerComponent);
+      this.addDuringPassiveEvent(this::smash);
+   }
+
+   public boolean canSmash(LivingEntity entity) { return true; }
+
+   private void smash(LivingEntity entity) {
+      if (entity.m_9236_().f_46443_) return;
+      if (entity.f_19797_ % 20 == 0) this.hitTrackerComponent.clearHits();
+      if (!entity.m_20142_() || !this.canSmash(entity)) return;
+      for (LivingEntity target : this.rangeComponent.getTargetsInArea(entity, this.area)) {
+         if (!ModEntityPredicates.getEnemyFactions(entity).test(target) || !this.hitTrackerComponent.canHit(target)) continue;
+         if (this.dealDamageComponent.hurtTarget(entity, target, this.damage)) {
+            double dx = target.m_20185_() - entity.m_20185_(), dz = target.m_20189_() - entity.m_20189_();
+            double len = Math.max(0.01D, Math.sqrt(dx * dx + dz * dz));
+            target.m_5997_(dx / len, 0.3D, dz / len);
+         }
+      }
+   }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Mine Mine no Mi's IDamageSourceHandler: extra ability data (types, elements, haki, piercing) attached to a damage source.
+package xyz.pixelatedw.mineminenomi.api.damagesources;
+
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import javax.annotation.Nullable;
+import net.minecraft.world.damagesource.DamageSource;
+
+public interface IDamageSourceHandler {
+   Map<DamageSource, IDamageSourceHandler> HANDLERS = Collections.synchronizedMap(new WeakHashMap<>());
+
+   static IDamageSourceHandler getHandler(@Nullable DamageSource source) {
+      if (source == null) return null;
+      if (source instanceof IDamageSourceHandler own) return own;
+      return HANDLERS.computeIfAbsent(source, s -> new Simple());
+   }
+
+   boolean hasElement(SourceElement element);
+   void addElement(SourceElement element);
+   boolean hasType(SourceType type);
+   void addType(SourceType type);
+   SourceHakiNature getHakiNature();
+   void setHakiNature(SourceHakiNature nature);
+   float getGlobalPiercing();
+   void addGlobalPiercing(float piercing);
+
+   class Simple implements IDamageSourceHandler {
+      private final Set<SourceElement> elements = EnumSet.noneOf(SourceElement.class);
+      private final Set<SourceType> types = EnumSet.noneOf(SourceType.class);
+      private SourceHakiNature nature = SourceHakiNature.UNKNOWN;
+      private float piercing;
+
+      public boolean hasElement(SourceElement element) { return this.elements.contains(element); }
+      public void addElement(SourceElement element) { this.elements.add(element); }
+      public boolean hasType(SourceType type) { return this.types.contains(type); }
+      public void addType(SourceType type) { this.types.add(type); }
+      public SourceHakiNature getHakiNature() { return this.nature; }
+      public void setHakiNature(SourceHakiNature nature) { this.nature = nature; }
+      public float getGlobalPiercing() { return this.piercing; }
+      public void addGlobalPiercing(float piercing) { this.piercing = Math.min(1.0F, this.piercing + piercing); }
+   }
+}
