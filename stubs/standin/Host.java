@@ -17,6 +17,8 @@ import java.util.regex.Pattern;
 import net.minecraft.locale.Language;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -48,6 +50,8 @@ public final class Host {
       STAND_IN_MODS.put("cartaddon", "net.brachiobombastudios.cartaddon.StandInMod");
    }
    private static FMLModContainer mod;
+   /** The entity renderers registered on the client, as Minecraft's EntityRenderers keeps them. */
+   public static final Map<EntityType<?>, EntityRendererProvider<?>> RENDERERS = new LinkedHashMap<>();
 
    private Host() {}
 
@@ -81,7 +85,9 @@ public final class Host {
       bus.post(new FMLCommonSetupEvent());
       if (dist == Dist.CLIENT) {
          bus.post(new FMLClientSetupEvent());
-         bus.post(new EntityRenderersEvent.RegisterRenderers());
+         EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
+         bus.post(renderers);
+         RENDERERS.putAll(renderers.getRenderers());
       }
       bus.post(new FMLLoadCompleteEvent());
       return mod;
