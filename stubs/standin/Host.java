@@ -112,6 +112,7 @@ public final class Host {
       Dist dist = Dist.DEDICATED_SERVER;
       Set<String> leftOut = new HashSet<>();
       List<String> mixins = new ArrayList<>();
+      for (String name : System.getProperty("mixin.configs", "").split(",")) if (!name.isBlank()) mixins.add(name.trim());
       Path configDir = Paths.get("serverconfig");
       for (int i = 0; i < args.length; i++) {
          switch (args[i]) {

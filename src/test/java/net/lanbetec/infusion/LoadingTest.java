@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import net.lanbetec.infusion.compat.blitzutility.BlitzFruits;
 import net.lanbetec.infusion.compat.cart.CartFruits;
+import net.lanbetec.infusion.compat.missing.MissingEntities;
 import net.lanbetec.infusion.compat.missing.MissingFruits;
 import net.lanbetec.infusion.config.InfusionServerConfig;
 import net.lanbetec.infusion.infusion.ZoanInfusions;
@@ -44,5 +45,7 @@ class LoadingTest {
 
         // Renderers are given on the client.
         assertTrue(Host.RENDERERS.containsKey(InfusionEntities.INFUSED_GIRAFFE.get()));
+        assertTrue(Host.RENDERERS.containsKey(MissingEntities.INFUSED_DACHSHUND.get()));
+        assertTrue(Host.RENDERERS.containsKey(MissingEntities.INFUSED_SEIRYU.get()));
     }
 }

@@ -126,6 +126,14 @@ public class MissingClient {
                 new HitoHitoOnyudoGuardModel(p.m_174023_(HitoHitoOnyudoGuardModel.LAYER_LOCATION)),
                 texture("hito_hito_onyudo_guard"), 3.5556f, 2.5f, null)
                 .withPrerender(OnyudoPose::rendering));
+        // No morph of their own: the dachshund takes the wolf's dog model, the Seiryu the orochi's
+        // serpent model, each with its own texture.
+        event.registerEntityRenderer(MissingEntities.INFUSED_DACHSHUND.get(), p -> new SummonRenderer<>(p,
+                new InuInuWolfWalkModel(p.m_174023_(InuInuWolfWalkModel.LAYER_LOCATION)),
+                texture("inu_inu_dachshund_walk"), 1.0f, 0.5f, null));
+        event.registerEntityRenderer(MissingEntities.INFUSED_SEIRYU.get(), p -> new SummonRenderer<>(p,
+                new HebiHebiOrochiGuardModel(p.m_174023_(HebiHebiOrochiGuardModel.LAYER_LOCATION)),
+                texture("uo_uo_seiryu_fly"), 2.0f, 2.0f, null));
     }
 
     /**
