@@ -80,5 +80,7 @@ public class StandInMod {
       fruit("ryu_ryu_no_mi_model_kirin");
       fruit("uo_uo_no_mi_model_seiryu");
       fruit("inu_inu_no_mi_model_okuchi_no_makami", IceSkatingAbility.INSTANCE, ColdClimateAbility.INSTANCE);
+      ResourceLocation nomi = new ResourceLocation(MODID, "nomi_nomi_no_mi");
+      if (!ForgeRegistries.ITEMS.containsKey(nomi)) ForgeRegistries.ITEMS.register(nomi, new AkumaNoMiItem(FruitType.PARAMECIA));
    }
 }
