@@ -37,6 +37,11 @@ public abstract class Player extends LivingEntity {
    @Override
    public void m_8107_() {
       super.m_8107_();
+      for (List<ItemStack> part : List.of(this.inventory.f_35974_, this.inventory.f_35975_, this.inventory.f_35976_))
+         for (int i = 0; i < part.size(); i++) {
+            ItemStack stack = part.get(i);
+            if (!stack.m_41619_()) stack.m_41720_().m_6883_(stack, m_9236_(), this, i, part == this.inventory.f_35974_ && i == this.inventory.f_35977_);
+         }
       if (!m_9236_().f_46443_ && m_6084_())
          for (ItemEntity item : m_9236_().m_6443_(ItemEntity.class, m_20191_().m_82377_(1.0, 0.5, 1.0), e -> true)) item.m_6123_(this);
    }
