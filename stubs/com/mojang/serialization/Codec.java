@@ -11,9 +11,6 @@ public interface Codec<A> {
     Codec<String> STRING = new Codec<>() {
         public <T> DataResult<String> parse(DynamicOps<T> ops, T input) { return ops.getStringValue(input); }
     };
-    Codec<Integer> INT = new Codec<>() {
-        public <T> DataResult<Integer> parse(DynamicOps<T> ops, T input) { return ops.getNumberValue(input).map(Number::intValue); }
-    };
 
     default MapCodec<A> fieldOf(String name) { return new MapCodec<>(this, name); }
     default Codec<List<A>> listOf() {

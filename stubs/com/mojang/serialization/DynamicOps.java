@@ -5,7 +5,6 @@ import java.util.stream.Stream;
 
 public interface DynamicOps<T> {
     DataResult<String> getStringValue(T input);
-    DataResult<Number> getNumberValue(T input);
     DataResult<Stream<T>> getStream(T input);
     DataResult<T> get(T input, String key);
 }

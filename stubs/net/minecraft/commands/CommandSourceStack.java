@@ -28,18 +28,12 @@ public class CommandSourceStack {
     public boolean m_6761_(int level) { return permissionLevel >= level; }
     public MinecraftServer m_81377_() { return server; }
     @Nullable public Entity m_81373_() { return entity; }
-    public Entity m_81374_() throws CommandSyntaxException {
-        if (entity == null) throw new CommandSyntaxException("An entity is required to run this command here");
-        return entity;
-    }
     public ServerPlayer m_81375_() throws CommandSyntaxException {
         if (entity instanceof ServerPlayer player) return player;
         throw new CommandSyntaxException("A player is required to run this command here");
     }
-    @Nullable public ServerPlayer m_230896_() { return entity instanceof ServerPlayer p ? p : null; }
     public ServerLevel m_81372_() { return entity != null && entity.m_9236_() instanceof ServerLevel l ? l : server.m_129783_(); }
     public Vec3 m_81371_() { return entity != null ? entity.m_20182_() : Vec3.m_82512_(m_81372_().m_220360_()); }
-    public String m_81368_() { return entity != null ? entity.m_7755_().getString() : "Server"; }
     public void m_288197_(Supplier<Component> message, boolean broadcastToAdmins) { reply(message.get(), successes, false); }
     public void m_81352_(Component message) { reply(message, failures, true); }
     private void reply(Component message, List<Component> log, boolean failure) {

@@ -15,8 +15,6 @@ public class Language {
 
     public static Language m_128107_() { return INSTANCE; }
     public String m_6834_(String key) { return table.getOrDefault(key, key); }
-    public boolean m_6722_(String key) { return table.containsKey(key); }
-    public void put(String key, String value) { table.put(key, value); }
     public void load(InputStream json) {
         JsonObject obj = JsonParser.parseReader(new InputStreamReader(json, StandardCharsets.UTF_8)).getAsJsonObject();
         obj.entrySet().forEach(e -> table.put(e.getKey(), e.getValue().getAsString()));

@@ -20,8 +20,6 @@ public class CompoundTag implements Tag {
     public void m_128376_(String key, short v) { tags.put(key, new ValueTag(2, v)); }
     public void m_128405_(String key, int v) { tags.put(key, new ValueTag(3, v)); }
     public void m_128356_(String key, long v) { tags.put(key, new ValueTag(4, v)); }
-    public void m_128350_(String key, float v) { tags.put(key, new ValueTag(5, v)); }
-    public void m_128347_(String key, double v) { tags.put(key, new ValueTag(6, v)); }
     public void m_128359_(String key, String v) { tags.put(key, new ValueTag(8, v)); }
     public void m_128385_(String key, int[] v) { tags.put(key, new ValueTag(11, v)); }
     public void m_128379_(String key, boolean v) { m_128344_(key, (byte) (v ? 1 : 0)); }
@@ -38,11 +36,8 @@ public class CompoundTag implements Tag {
     }
     private Number num(String key) { return m_128425_(key, 99) ? ((ValueTag) tags.get(key)).number() : 0; }
     public byte m_128445_(String key) { return num(key).byteValue(); }
-    public short m_128448_(String key) { return num(key).shortValue(); }
     public int m_128451_(String key) { return num(key).intValue(); }
     public long m_128454_(String key) { return num(key).longValue(); }
-    public float m_128457_(String key) { return num(key).floatValue(); }
-    public double m_128459_(String key) { return num(key).doubleValue(); }
     public boolean m_128471_(String key) { return m_128445_(key) != 0; }
     public String m_128461_(String key) { return m_128425_(key, 8) ? (String) ((ValueTag) tags.get(key)).value : ""; }
     public int[] m_128465_(String key) { return m_128425_(key, 11) ? (int[]) ((ValueTag) tags.get(key)).value : new int[0]; }
@@ -62,7 +57,6 @@ public class CompoundTag implements Tag {
     }
     public void m_128473_(String key) { tags.remove(key); }
     public Set<String> m_128431_() { return tags.keySet(); }
-    public int m_128440_() { return tags.size(); }
     public boolean m_128456_() { return tags.isEmpty(); }
     public CompoundTag m_128391_(CompoundTag other) {
         other.tags.forEach((k, v) -> {

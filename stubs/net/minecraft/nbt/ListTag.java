@@ -26,7 +26,5 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     public void add(int i, Tag t) { check(t); list.add(i, t); }
     public Tag remove(int i) { Tag t = list.remove(i); if (list.isEmpty()) type = 0; return t; }
     public CompoundTag m_128728_(int i) { return i >= 0 && i < list.size() && list.get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
-    public String m_128778_(int i) { return i >= 0 && i < list.size() && list.get(i) instanceof ValueTag v && v.id == 8 ? (String) v.value : ""; }
-    public int m_128763_(int i) { return i >= 0 && i < list.size() && list.get(i) instanceof ValueTag v && v.id == 3 ? (Integer) v.value : 0; }
     public String toString() { return list.toString(); }
 }

@@ -9,7 +9,6 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
-import javax.annotation.Nullable;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.resources.ResourceKey;
@@ -32,8 +31,6 @@ public class MinecraftServer implements Executor {
         levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_));
     }
     public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
-    @Nullable public ServerLevel m_129880_(ResourceKey<Level> dimension) { return levels.get(dimension); }
-    public Iterable<ServerLevel> m_129785_() { return levels.values(); }
     public PlayerList m_6846_() { return playerList; }
     public int m_129921_() { return tickCount; }
     public boolean m_130010_() { return running; }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's TickTask: a runnable queued on the server for a given tick.
+// Stand-in for Minecraft's TickTask: a runnable queued on the server.
 package net.minecraft.server;
 
 public class TickTask implements Runnable {
-    private final int tick;
     private final Runnable runnable;
 
-    public TickTask(int tick, Runnable runnable) { this.tick = tick; this.runnable = runnable; }
-    public int m_136254_() { return tick; }
+    public TickTask(int tick, Runnable runnable) { this.runnable = runnable; }
     public void run() { runnable.run(); }
 }

@@ -11,8 +11,6 @@ public interface RandomSource {
     float m_188501_();
     double m_188500_();
     double m_188583_();
-    default int m_216332_(int min, int max) { return min + m_188503_(max - min); }
-    default int m_216339_(int min, int maxInclusive) { return min + m_188503_(maxInclusive - min + 1); }
 
     static RandomSource m_216327_() { return m_216335_(new Random().nextLong()); }
     static RandomSource m_216335_(long seed) {

@@ -2,14 +2,12 @@
 package net.minecraft.world;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Containers {
     public static void m_19002_(Level level, BlockPos pos, Container container) { drop(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), container); }
-    public static void m_18998_(Level level, Entity entity, Container container) { drop(level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), container); }
     private static void drop(Level level, double x, double y, double z, Container container) {
         for (int i = 0; i < container.m_6643_(); i++) m_18992_(level, x, y, z, container.m_8020_(i));
     }

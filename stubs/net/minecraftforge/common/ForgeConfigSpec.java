@@ -12,14 +12,9 @@ import java.util.function.Supplier;
 
 public class ForgeConfigSpec {
    private final List<ConfigValue<?>> values;
-   private boolean loaded;
 
    private ForgeConfigSpec(List<ConfigValue<?>> values) {
       this.values = List.copyOf(values);
-   }
-
-   public boolean isLoaded() {
-      return loaded;
    }
 
    public void loadDefaults() {
@@ -28,7 +23,6 @@ public class ForgeConfigSpec {
 
    public void load(Map<String, ?> config) {
       for (ConfigValue<?> v : values) v.load(config.get(String.join(".", v.path)));
-      loaded = true;
    }
 
    public void load(Path tomlFile) throws IOException {
@@ -72,14 +66,6 @@ public class ForgeConfigSpec {
          this.path = path;
          this.defaultValue = defaultValue;
          this.convert = convert;
-      }
-
-      public List<String> getPath() {
-         return path;
-      }
-
-      public T getDefault() {
-         return defaultValue;
       }
 
       public T get() {
@@ -131,11 +117,6 @@ public class ForgeConfigSpec {
       private <V extends ConfigValue<?>> V add(V value) {
          values.add(value);
          return value;
-      }
-
-      @SuppressWarnings("unchecked")
-      public <T> ConfigValue<T> define(String path, T defaultValue) {
-         return add(new ConfigValue<>(path(path), defaultValue, o -> defaultValue.getClass().isInstance(o) ? (T) o : null));
       }
 
       public BooleanValue define(String path, boolean defaultValue) {

@@ -64,11 +64,6 @@ public class EventBus implements IEventBus {
       byType.clear();
    }
 
-   public void unregister(Object object) {
-      listeners.removeIf(l -> l.owner == object);
-      byType.clear();
-   }
-
    public boolean post(Event event) {
       List<Listener> list = byType.computeIfAbsent(event.getClass(), t -> listeners.stream().filter(l -> l.type.isAssignableFrom(t))
             .sorted(Comparator.comparing(Listener::priority)).toList());

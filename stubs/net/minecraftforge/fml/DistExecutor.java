@@ -9,8 +9,4 @@ public class DistExecutor {
    public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
       if (FMLEnvironment.dist == dist) toRun.get().run();
    }
-
-   public static void runWhenOn(Dist dist, Supplier<Runnable> toRun) {
-      unsafeRunWhenOn(dist, toRun);
-   }
 }

@@ -19,8 +19,4 @@ public class ModList {
    public void add(String... modIds) {
       loaded.addAll(Set.of(modIds));
    }
-
-   public void remove(String modId) {
-      loaded.remove(modId);
-   }
 }

@@ -5,20 +5,11 @@ import java.util.function.Supplier;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PacketDistributor<T> {
-   public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>("PLAYER");
-   private final String name;
-
-   private PacketDistributor(String name) {
-      this.name = name;
-   }
+   public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 
    public PacketTarget with(Supplier<T> input) {
-      return new PacketTarget(this, input.get());
+      return new PacketTarget();
    }
 
-   public String toString() {
-      return name;
-   }
-
-   public record PacketTarget(PacketDistributor<?> distributor, Object target) {}
+   public static class PacketTarget {}
 }

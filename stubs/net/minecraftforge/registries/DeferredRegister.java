@@ -29,10 +29,6 @@ public class DeferredRegister<T> {
       return new DeferredRegister<>(key.m_135782_(), modid);
    }
 
-   public static <B> DeferredRegister<B> create(ResourceLocation registryName, String modid) {
-      return new DeferredRegister<>(registryName, modid);
-   }
-
    @SuppressWarnings("unchecked")
    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
       if (seenRegisterEvent) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
@@ -50,9 +46,5 @@ public class DeferredRegister<T> {
       seenRegisterEvent = true;
       IForgeRegistry<T> registry = event.getForgeRegistry();
       entries.forEach((obj, sup) -> registry.register(obj.getId(), sup.get()));
-   }
-
-   public Collection<RegistryObject<T>> getEntries() {
-      return Collections.unmodifiableSet(entries.keySet());
    }
 }

@@ -26,10 +26,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
       keys.put(value, key);
    }
 
-   public void register(String key, V value) {
-      register(new ResourceLocation(key), value);
-   }
-
    public synchronized V getValue(ResourceLocation key) {
       return values.get(key);
    }

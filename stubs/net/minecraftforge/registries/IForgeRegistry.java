@@ -10,8 +10,6 @@ public interface IForgeRegistry<V> extends Iterable<V> {
 
    void register(ResourceLocation key, V value);
 
-   void register(String key, V value);
-
    V getValue(ResourceLocation key);
 
    ResourceLocation getKey(V value);

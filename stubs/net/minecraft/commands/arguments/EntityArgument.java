@@ -16,7 +16,6 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 
     private EntityArgument(boolean single) { this.single = single; }
     public static EntityArgument m_91470_() { return new EntityArgument(false); }
-    public static EntityArgument m_91466_() { return new EntityArgument(true); }
     public EntitySelector parse(StringReader reader) throws CommandSyntaxException {
         int start = reader.getCursor();
         while (reader.canRead() && reader.peek() != ' ') reader.skip();
@@ -29,8 +28,5 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
         List<ServerPlayer> players = context.getArgument(name, EntitySelector.class).m_121166_(context.getSource());
         if (players.isEmpty()) throw new CommandSyntaxException("No player was found");
         return players;
-    }
-    public static ServerPlayer m_91474_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-        return m_91477_(context, name).iterator().next();
     }
 }

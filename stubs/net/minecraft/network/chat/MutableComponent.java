@@ -21,14 +21,8 @@ public class MutableComponent implements Component {
         this.key = key;
         this.args = args;
     }
-    public String getKey() { return key; }
-    public Object[] getArgs() { return args; }
-    public List<Component> m_7360_() { return siblings; }
-    public List<ChatFormatting> getFormatting() { return formatting; }
     public MutableComponent m_7220_(Component sibling) { siblings.add(sibling); return this; }
-    public MutableComponent m_130946_(String text) { return m_7220_(Component.m_237113_(text)); }
     public MutableComponent m_130940_(ChatFormatting format) { formatting.add(format); return this; }
-    public MutableComponent m_130944_(ChatFormatting... formats) { for (ChatFormatting f : formats) m_130940_(f); return this; }
     public MutableComponent m_6881_() {
         MutableComponent copy = new MutableComponent(text, key, args);
         copy.siblings.addAll(siblings);

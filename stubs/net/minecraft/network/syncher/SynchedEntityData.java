@@ -25,7 +25,6 @@ public class SynchedEntityData {
         if (values.containsKey(key.m_135015_())) throw new IllegalArgumentException("Duplicate id value for " + key.m_135015_() + "!");
         values.put(key.m_135015_(), value);
     }
-    public boolean m_285897_(EntityDataAccessor<?> key) { return values.containsKey(key.m_135015_()); }
     @SuppressWarnings("unchecked")
     public <T> T m_135370_(EntityDataAccessor<T> key) {
         if (!values.containsKey(key.m_135015_())) throw new IllegalArgumentException("Unknown data id: " + key.m_135015_());

@@ -26,7 +26,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         this.server = server;
     }
     public MinecraftServer m_7654_() { return server; }
-    public ServerLevel m_6018_() { return this; }
     public DimensionDataStorage m_8895_() { return dataStorage; }
     public List<ServerPlayer> m_6907_() {
         List<ServerPlayer> players = new ArrayList<>();

@@ -23,8 +23,4 @@ public class ServerPlayer extends Player {
    @Override public MinecraftServer m_20194_() { return this.f_8924_; }
    @Nullable public BlockPos m_8961_() { return this.respawnPosition; }
    public ResourceKey<Level> m_8963_() { return this.respawnDimension; }
-   public void m_9158_(ResourceKey<Level> dimension, @Nullable BlockPos pos, float angle, boolean forced, boolean sendMessage) {
-      this.respawnDimension = pos == null ? Level.f_46428_ : dimension;
-      this.respawnPosition = pos;
-   }
 }

@@ -17,9 +17,7 @@ public class PlayerList {
     private final List<ServerPlayer> players = new ArrayList<>();
 
     public PlayerList(MinecraftServer server) { this.server = server; }
-    public MinecraftServer m_7873_() { return server; }
     public List<ServerPlayer> m_11314_() { return players; }
-    public int m_11309_() { return players.size(); }
     @Nullable public ServerPlayer m_11259_(UUID id) {
         for (ServerPlayer p : players) if (p.m_20148_().equals(id)) return p;
         return null;

@@ -11,10 +11,9 @@ public class DamageSource {
    private final ResourceKey<DamageType> key;
    private final DamageType type;
    @Nullable private final Entity causingEntity, directEntity;
-   @Nullable private final Vec3 damageSourcePosition;
 
    public DamageSource(ResourceKey<DamageType> key, @Nullable Entity directEntity, @Nullable Entity causingEntity, @Nullable Vec3 position) {
-      this.key = key; this.type = DamageTypes.get(key); this.directEntity = directEntity; this.causingEntity = causingEntity; this.damageSourcePosition = position;
+      this.key = key; this.type = DamageTypes.get(key); this.directEntity = directEntity; this.causingEntity = causingEntity;
    }
    public DamageSource(ResourceKey<DamageType> key, @Nullable Entity directEntity, @Nullable Entity causingEntity) { this(key, directEntity, causingEntity, null); }
    public DamageSource(ResourceKey<DamageType> key, @Nullable Entity entity) { this(key, entity, entity); }
@@ -23,6 +22,5 @@ public class DamageSource {
    @Nullable public Entity m_7640_() { return this.directEntity; }
    public boolean m_269533_(TagKey<DamageType> tag) { return tag.contains(this.type); }
    public boolean m_276093_(ResourceKey<DamageType> key) { return this.key == key; }
-   @Nullable public Vec3 m_7270_() { return this.damageSourcePosition != null ? this.damageSourcePosition : this.directEntity != null ? this.directEntity.m_20182_() : null; }
    @Override public String toString() { return "DamageSource (" + this.type.f_268677_() + ")"; }
 }

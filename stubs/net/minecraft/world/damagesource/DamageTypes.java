@@ -12,8 +12,6 @@ public interface DamageTypes {
    ResourceKey<DamageType> f_268631_ = key("in_fire");
    ResourceKey<DamageType> f_268468_ = key("on_fire");
    ResourceKey<DamageType> f_268546_ = key("lava");
-   ResourceKey<DamageType> f_268722_ = key("drown");
-   ResourceKey<DamageType> f_268613_ = key("cramming");
 
    private static ResourceKey<DamageType> key(String id) { return ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("minecraft", id)); }
    static DamageType get(ResourceKey<DamageType> key) { return Bootstrap.TYPES.computeIfAbsent(key, k -> new DamageType(k.m_135782_().m_135815_(), 0.1F)); }

@@ -1,25 +1,19 @@
-// Stand-in for Minecraft's MobEffect: a category, a colour and the attribute modifiers it applies while active.
+// Stand-in for Minecraft's MobEffect: the attribute modifiers it applies while active.
 package net.minecraft.world.effect;
 
 import java.util.*;
-import javax.annotation.Nullable;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class MobEffect {
-   private final MobEffectCategory category;
-   private final int color;
    private final Map<Attribute, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
    private String descriptionId;
 
-   protected MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
+   protected MobEffect(MobEffectCategory category, int color) {}
    public void m_6742_(LivingEntity entity, int amplifier) {}
    public boolean m_6584_(int duration, int amplifier) { return false; }
-   public MobEffectCategory m_19483_() { return this.category; }
    public String m_19481_() {
       if (this.descriptionId == null) {
          ResourceLocation key = ForgeRegistries.MOB_EFFECTS.getKey(this);

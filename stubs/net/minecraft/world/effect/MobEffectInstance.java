@@ -8,16 +8,12 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
    private int duration, amplifier;
    private boolean ambient, visible, showIcon;
 
-   public MobEffectInstance(MobEffect effect) { this(effect, 0, 0); }
-   public MobEffectInstance(MobEffect effect, int duration) { this(effect, duration, 0); }
    public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true); }
    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) { this(effect, duration, amplifier, ambient, visible, visible); }
    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
       this.effect = effect; this.duration = duration; this.amplifier = amplifier; this.ambient = ambient; this.visible = visible; this.showIcon = showIcon;
    }
-   public MobEffectInstance(MobEffectInstance other) { this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon); }
    public MobEffect m_19544_() { return this.effect; }
-   public int m_19557_() { return this.duration; }
    public int m_19564_() { return this.amplifier; }
    public boolean m_267633_() { return this.duration == -1; }
    public boolean m_19558_(MobEffectInstance other) {

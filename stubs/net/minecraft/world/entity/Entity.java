@@ -37,7 +37,7 @@ public abstract class Entity {
    private Vec3 position = new Vec3(0, 0, 0);
    private Vec3 deltaMovement = new Vec3(0, 0, 0);
    private float yRot, xRot;
-   public float f_19859_, f_19860_;
+   public float f_19859_;
    public double f_19854_, f_19855_, f_19856_;
    public int f_19797_;
    public boolean f_19812_, f_19864_, f_19811_, f_19862_;
@@ -47,12 +47,10 @@ public abstract class Entity {
    protected final SynchedEntityData f_19804_;
    private boolean onGround = true, noGravity, invulnerable, sprinting, shiftKeyDown;
    private int remainingFireTicks;
-   private float maxUpStep = 0.6F;
    private EntityDimensions dimensions;
    private Entity.RemovalReason removalReason;
    private Entity vehicle;
    private final List<Entity> passengers = new ArrayList<>();
-   private final Set<String> tags = new HashSet<>();
    private CompoundTag persistentData;
    private Component customName;
    private final Map<Capability<?>, Object> capabilities = new HashMap<>();
@@ -66,10 +64,7 @@ public abstract class Entity {
    }
 
    protected void m_8097_() {}
-   protected void m_7378_(CompoundTag tag) {}
-   protected void m_7380_(CompoundTag tag) {}
 
-   public int m_19879_() { return this.id; }
    public void m_20234_(int id) { this.id = id; }
    public EntityType<?> m_6095_() { return this.type; }
    public UUID m_20148_() { return this.uuid; }
@@ -93,7 +88,7 @@ public abstract class Entity {
       this.f_19854_ = x; this.f_19855_ = y; this.f_19856_ = z;
       m_6034_(x, y, z);
       m_146922_(yRot); m_146926_(xRot);
-      this.f_19859_ = yRot; this.f_19860_ = xRot;
+      this.f_19859_ = yRot;
    }
    public Vec3 m_20184_() { return this.deltaMovement; }
    public void m_20256_(Vec3 motion) { this.deltaMovement = motion; }
@@ -116,14 +111,14 @@ public abstract class Entity {
    }
    protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) {}
    protected float m_20098_() { return 1.0F; }
-   public void m_274367_(float step) { this.maxUpStep = step; }
+   public void m_274367_(float step) {}
    public boolean m_20068_() { return this.noGravity; }
    public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
 
    public void m_8119_() { m_6075_(); }
    public void m_6075_() {
       this.f_19854_ = m_20185_(); this.f_19855_ = m_20186_(); this.f_19856_ = m_20189_();
-      this.f_19859_ = this.yRot; this.f_19860_ = this.xRot;
+      this.f_19859_ = this.yRot;
       if (this.remainingFireTicks > 0) this.remainingFireTicks--;
       this.f_19797_++;
    }
@@ -210,12 +205,8 @@ public abstract class Entity {
    public Component m_7755_() { return this.customName != null ? this.customName : Component.m_237113_(this.type == null ? getClass().getSimpleName() : this.type.toString()); }
    public Component m_5446_() { return m_7755_(); }
    public boolean m_8077_() { return this.customName != null; }
-   @Nullable public Component m_7770_() { return this.customName; }
-   public void m_6593_(@Nullable Component name) { this.customName = name; }
    public void m_213846_(Component message) {}
 
-   public Set<String> m_19880_() { return this.tags; }
-   public boolean m_20049_(String tag) { return this.tags.add(tag); }
    public CompoundTag getPersistentData() { if (this.persistentData == null) this.persistentData = new CompoundTag(); return this.persistentData; }
 
    @Nullable public ItemEntity m_19983_(ItemStack stack) { return m_5552_(stack, 0.0F); }
@@ -234,7 +225,6 @@ public abstract class Entity {
    public final <T> LazyOptional<T> getCapability(Capability<T> cap) { return getCapability(cap, null); }
    public <T> void attachCapability(Capability<T> cap, T instance) { this.capabilities.put(cap, instance); }
    public void invalidateCaps() {}
-   public void reviveCaps() {}
    public boolean isMultipartEntity() { return false; }
    @Nullable public PartEntity<?>[] getParts() { return null; }
 
@@ -244,7 +234,7 @@ public abstract class Entity {
    public interface MoveFunction { void m_20372_(Entity entity, double x, double y, double z); }
 
    public enum RemovalReason {
-      KILLED(true, false), DISCARDED(true, false), UNLOADED_TO_CHUNK(false, true), UNLOADED_WITH_PLAYER(false, false), CHANGED_DIMENSION(false, false);
+      KILLED(true, false), DISCARDED(true, false), UNLOADED_TO_CHUNK(false, true), UNLOADED_WITH_PLAYER(false, false);
       private final boolean destroy, save;
       RemovalReason(boolean destroy, boolean save) { this.destroy = destroy; this.save = save; }
       public boolean m_146965_() { return this.destroy; }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's EntityDimensions: a width, a height and whether it scales.
+// Stand-in for Minecraft's EntityDimensions: a width and a height.
 package net.minecraft.world.entity;
 
 public class EntityDimensions {
    public final float f_20377_, f_20378_;
-   public final boolean f_20379_;
 
-   public EntityDimensions(float width, float height, boolean fixed) { this.f_20377_ = width; this.f_20378_ = height; this.f_20379_ = fixed; }
+   public EntityDimensions(float width, float height, boolean fixed) { this.f_20377_ = width; this.f_20378_ = height; }
    public static EntityDimensions m_20395_(float width, float height) { return new EntityDimensions(width, height, false); }
 }

@@ -20,7 +20,6 @@ import net.minecraftforge.event.entity.living.*;
 public abstract class LivingEntity extends Entity {
    public float f_20883_, f_20885_, f_20900_, f_20901_, f_20902_;
    public boolean f_20899_, f_20911_;
-   public InteractionHand f_20912_;
    public int f_20913_, f_20919_;
    protected boolean f_20890_;
    private final AttributeMap attributes;
@@ -42,7 +41,6 @@ public abstract class LivingEntity extends Entity {
    public static AttributeSupplier.Builder m_21183_() {
       return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
    }
-   public AttributeMap m_21204_() { return this.attributes; }
    @Nullable public AttributeInstance m_21051_(Attribute attribute) { return this.attributes.m_22146_(attribute); }
    public double m_21133_(Attribute attribute) { return this.attributes.m_22181_(attribute); }
 
@@ -74,7 +72,6 @@ public abstract class LivingEntity extends Entity {
    public boolean m_7301_(MobEffectInstance effect) { return true; }
    public boolean m_21023_(MobEffect effect) { return this.activeEffects.containsKey(effect); }
    @Nullable public MobEffectInstance m_21124_(MobEffect effect) { return this.activeEffects.get(effect); }
-   public Collection<MobEffectInstance> m_21220_() { return this.activeEffects.values(); }
    public boolean m_21195_(MobEffect effect) {
       MobEffectInstance old = this.activeEffects.remove(effect);
       if (old != null) effect.m_6386_(this, this.attributes, old.m_19564_());
@@ -103,7 +100,7 @@ public abstract class LivingEntity extends Entity {
    }
 
    public void m_6674_(InteractionHand hand) { m_21011_(hand, false); }
-   public void m_21011_(InteractionHand hand, boolean sendToSwingingEntity) { this.f_20913_ = -1; this.f_20911_ = true; this.f_20912_ = hand; }
+   public void m_21011_(InteractionHand hand, boolean sendToSwingingEntity) { this.f_20913_ = -1; this.f_20911_ = true; }
    protected void m_21203_() { if (this.f_20911_ && ++this.f_20913_ >= 6) { this.f_20913_ = 0; this.f_20911_ = false; } }
    public void m_6672_(InteractionHand hand) { this.useItem = m_21120_(hand); }
    public void m_5810_() { this.useItem = ItemStack.f_41583_; }

@@ -22,7 +22,7 @@ public abstract class Mob extends LivingEntity {
    protected MoveControl f_21342_;
    protected PathNavigation f_21344_;
    private LivingEntity target;
-   private boolean persistenceRequired, noAi;
+   private boolean noAi;
 
    protected Mob(EntityType<? extends Mob> type, Level level) {
       super(type, level);
@@ -58,10 +58,8 @@ public abstract class Mob extends LivingEntity {
    protected InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
    public boolean m_6785_(double distance) { return true; }
    public boolean m_6573_(Player player) { return true; }
-   public void m_21530_() { this.persistenceRequired = true; }
-   public boolean m_21532_() { return this.persistenceRequired; }
+   public void m_21530_() {}
    public void m_21557_(boolean noAi) { this.noAi = noAi; }
-   public boolean m_21525_() { return this.noAi; }
    @Override
    public boolean m_7327_(Entity target) {
       float damage = (float) m_21133_(Attributes.f_22281_);

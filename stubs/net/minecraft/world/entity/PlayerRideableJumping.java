@@ -6,5 +6,4 @@ public interface PlayerRideableJumping {
    boolean m_7132_();
    void m_7199_(int jumpPower);
    void m_8012_();
-   default int m_245614_() { return 0; }
 }

@@ -4,11 +4,10 @@ package net.minecraft.world.entity;
 import java.util.UUID;
 import javax.annotation.Nullable;
 import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class TamableAnimal extends Animal implements OwnableEntity {
-   private boolean tame, orderedToSit, inSittingPose;
+   private boolean tame, orderedToSit;
    private UUID ownerUUID;
 
    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
@@ -19,8 +18,7 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
    public boolean m_21830_(LivingEntity entity) { return entity == m_269323_(); }
    public boolean m_21827_() { return this.orderedToSit; }
    public void m_21839_(boolean sit) { this.orderedToSit = sit; }
-   public boolean m_21825_() { return this.inSittingPose; }
-   public void m_21837_(boolean sit) { this.inSittingPose = sit; }
+   public void m_21837_(boolean sit) {}
    public boolean m_7757_(LivingEntity target, LivingEntity owner) { return true; }
    @Override public boolean m_6779_(LivingEntity target) { return !m_21830_(target) && super.m_6779_(target); }
    @Override

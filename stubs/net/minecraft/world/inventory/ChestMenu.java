@@ -4,16 +4,13 @@ package net.minecraft.world.inventory;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 
 public class ChestMenu extends AbstractContainerMenu {
     private final Container container;
-    private final int containerRows;
 
     public ChestMenu(MenuType<?> type, int containerId, Inventory playerInventory, Container container, int rows) {
         super(type, containerId);
         this.container = container;
-        this.containerRows = rows;
         container.m_5856_(playerInventory.f_35978_);
         for (int r = 0; r < rows; r++)
             for (int c = 0; c < 9; c++) m_38897_(new Slot(container, c + r * 9, 8 + c * 18, 18 + r * 18));
@@ -22,19 +19,6 @@ public class ChestMenu extends AbstractContainerMenu {
         for (int c = 0; c < 9; c++) m_38897_(new Slot(playerInventory, c, 8 + c * 18, 161 + (rows - 4) * 18));
     }
     public Container m_39261_() { return container; }
-    public int m_39265_() { return containerRows; }
-    public boolean m_6875_(Player player) { return container.m_6542_(player); }
-    public ItemStack m_7648_(Player player, int index) {
-        Slot slot = f_38839_.get(index);
-        if (!slot.m_6657_()) return ItemStack.f_41583_;
-        ItemStack stack = slot.m_7993_();
-        ItemStack before = stack.m_41777_();
-        int size = containerRows * 9;
-        if (index < size ? !m_38903_(stack, size, f_38839_.size(), true) : !m_38903_(stack, 0, size, false)) return ItemStack.f_41583_;
-        if (stack.m_41619_()) slot.m_5852_(ItemStack.f_41583_);
-        else slot.m_6654_();
-        return before;
-    }
     public void m_6877_(Player player) {
         super.m_6877_(player);
         container.m_5785_(player);

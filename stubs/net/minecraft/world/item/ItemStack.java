@@ -54,19 +54,11 @@ public final class ItemStack {
     }
     public boolean m_41619_() { return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0; }
     public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
-    public boolean m_150930_(Item other) { return m_41720_() == other; }
     public boolean m_204117_(TagKey<Item> key) { return key.contains(m_41720_()); }
     public int m_41613_() { return m_41619_() ? 0 : count; }
     public void m_41764_(int count) { this.count = count; }
     public void m_41769_(int n) { m_41764_(count + n); }
     public void m_41774_(int n) { m_41769_(-n); }
-    public ItemStack m_41620_(int n) {
-        int taken = Math.min(n, count);
-        ItemStack split = m_41777_();
-        split.m_41764_(taken);
-        m_41774_(taken);
-        return split;
-    }
     public int m_41741_() { return m_41720_().m_41459_(); }
     public boolean m_41753_() { return m_41741_() > 1 && !m_41763_(); }
     public ItemStack m_41777_() {
@@ -83,7 +75,6 @@ public final class ItemStack {
     public static boolean m_150942_(ItemStack a, ItemStack b) {
         return a.m_41720_() == b.m_41720_() && (a.tag == null ? b.tag == null : a.tag.equals(b.tag));
     }
-    public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }
     public static boolean m_41728_(ItemStack a, ItemStack b) { return a.m_41613_() == b.m_41613_() && m_150942_(a, b); }
 
     @Nullable public CompoundTag m_41783_() { return tag; }
@@ -92,7 +83,6 @@ public final class ItemStack {
         if (tag == null) tag = new CompoundTag();
         return tag;
     }
-    public void m_41751_(@Nullable CompoundTag tag) { this.tag = tag; }
     public CompoundTag m_41698_(String key) {
         if (tag != null && tag.m_128425_(key, 10)) return tag.m_128469_(key);
         CompoundTag child = new CompoundTag();
@@ -101,29 +91,14 @@ public final class ItemStack {
     }
     @Nullable public CompoundTag m_41737_(String key) { return tag != null && tag.m_128425_(key, 10) ? tag.m_128469_(key) : null; }
     public void m_41700_(String key, Tag value) { m_41784_().m_128365_(key, value); }
-    public void m_41749_(String key) {
-        if (tag != null) {
-            tag.m_128473_(key);
-            if (tag.m_128456_()) tag = null;
-        }
-    }
 
     public Component m_41786_() {
         CompoundTag display = m_41737_("display");
         if (display != null && display.m_128425_("Name", 8)) return Component.m_237113_(display.m_128461_("Name"));
         return m_41720_().m_7626_(this);
     }
-    public ItemStack m_41714_(@Nullable Component name) {
-        if (name == null) {
-            CompoundTag display = m_41737_("display");
-            if (display != null) display.m_128473_("Name");
-        } else m_41698_("display").m_128359_("Name", name.getString());
-        return this;
-    }
-    public boolean m_41788_() { CompoundTag d = m_41737_("display"); return d != null && d.m_128425_("Name", 8); }
 
     public boolean m_41763_() { return !m_41619_() && m_41720_().getMaxDamage(this) > 0 && (tag == null || !tag.m_128471_("Unbreakable")); }
-    public boolean m_41768_() { return m_41763_() && m_41773_() > 0; }
     public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
     public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
     public int m_41776_() { return m_41720_().getMaxDamage(this); }
@@ -154,7 +129,6 @@ public final class ItemStack {
         list.add(entry);
     }
     public ListTag m_41785_() { return tag != null ? tag.m_128437_("Enchantments", 10) : new ListTag(); }
-    public boolean m_41793_() { return !m_41785_().isEmpty(); }
     public int getEnchantmentLevel(Enchantment enchantment) {
         ResourceLocation id = Enchantments.getKey(enchantment);
         ListTag list = m_41785_();

@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -19,12 +18,7 @@ public class SwordItem extends TieredItem {
         this.attackDamage = attackDamage + tier.m_6631_();
         this.attackSpeed = attackSpeed;
     }
-    public float m_43299_() { return attackDamage; }
     public float m_8102_(ItemStack stack, BlockState state) { return 1.0F; }
-    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        stack.m_41622_(1, attacker, e -> e.m_21190_(net.minecraft.world.InteractionHand.MAIN_HAND));
-        return true;
-    }
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         if (slot != EquipmentSlot.MAINHAND) return super.m_7167_(slot);
         return ImmutableMultimap.of(

@@ -6,5 +6,4 @@ public interface Tier {
     float m_6624_();
     float m_6631_();
     int m_6604_();
-    int m_6601_();
 }

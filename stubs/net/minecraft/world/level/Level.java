@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a world holding entities, a flat block map, block entities, weather, biome and game time.
+// Stand-in for Minecraft's Level: a world holding entities, a flat block map, block entities, weather (always clear), biome and game time.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -11,7 +11,6 @@ import java.util.function.Predicate;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -23,7 +22,6 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -35,8 +33,6 @@ import net.minecraftforge.event.entity.EntityLeaveLevelEvent;
 
 public abstract class Level implements BlockGetter {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
-    public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
-    public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
     public static final int GROUND_Y = 64;
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.m_216327_();
@@ -45,7 +41,6 @@ public abstract class Level implements BlockGetter {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     protected long gameTime;
-    private boolean raining, thundering;
     private Holder<Biome> biome = Holder.m_205709_(new Biome());
 
     protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
@@ -56,7 +51,6 @@ public abstract class Level implements BlockGetter {
     public ResourceKey<Level> m_46472_() { return dimension; }
     public RandomSource m_213780_() { return f_46441_; }
     public long m_46467_() { return gameTime; }
-    public long m_46468_() { return gameTime; }
     @Nullable public MinecraftServer m_7654_() { return null; }
 
     public boolean m_7967_(Entity entity) {
@@ -69,10 +63,6 @@ public abstract class Level implements BlockGetter {
         if (entities.remove(entity)) MinecraftForge.EVENT_BUS.post(new EntityLeaveLevelEvent(entity, this));
     }
     public List<Entity> getEntityList() { return entities; }
-    @Nullable public Entity m_6815_(int id) {
-        for (Entity e : entities) if (e.m_19879_() == id) return e;
-        return null;
-    }
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
         List<T> found = new ArrayList<>();
         for (Entity e : new ArrayList<>(entities))
@@ -80,10 +70,6 @@ public abstract class Level implements BlockGetter {
         return found;
     }
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return m_6443_(type, box, e -> true); }
-    public List<Entity> m_6249_(@Nullable Entity except, AABB box, Predicate<? super Entity> filter) {
-        return m_6443_(Entity.class, box, e -> e != except && filter.test(e));
-    }
-    public List<Entity> m_45933_(@Nullable Entity except, AABB box) { return m_6249_(except, box, e -> true); }
     public List<? extends Player> m_6907_() {
         List<Player> players = new ArrayList<>();
         for (Entity e : entities) if (e instanceof Player p) players.add(p);
@@ -92,14 +78,6 @@ public abstract class Level implements BlockGetter {
     @Nullable public Player m_46003_(UUID id) {
         for (Player p : m_6907_()) if (p.m_20148_().equals(id)) return p;
         return null;
-    }
-    @Nullable public Player m_45930_(Entity from, double distance) {
-        Player best = null;
-        for (Player p : m_6907_()) {
-            double d = p.m_20280_(from);
-            if ((distance < 0 || d < distance * distance) && (best == null || d < best.m_20280_(from))) best = p;
-        }
-        return best;
     }
 
     public BlockState m_8055_(BlockPos pos) {
@@ -112,15 +90,6 @@ public abstract class Level implements BlockGetter {
         blocks.put(pos.m_7949_(), state);
         if (state.m_60795_()) blockEntities.remove(pos);
         return true;
-    }
-    public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
-    public boolean m_7471_(BlockPos pos, boolean moved) { return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); }
-    public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
-    public boolean m_46961_(BlockPos pos, boolean drop) {
-        BlockState state = m_8055_(pos);
-        if (state.m_60795_()) return false;
-        if (drop && this instanceof net.minecraft.server.level.ServerLevel sl) Block.m_49892_(state, sl, pos, m_7702_(pos));
-        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
     @Nullable public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
     public void m_151523_(BlockEntity be) { blockEntities.put(be.m_58899_(), be); be.m_142339_(this); }
@@ -136,15 +105,10 @@ public abstract class Level implements BlockGetter {
     public int m_141937_() { return -64; }
     public BlockPos m_220360_() { return new BlockPos(0, m_6924_(Heightmap.Types.WORLD_SURFACE, 0, 0), 0); }
 
-    public boolean m_46471_() { return raining; }
-    public boolean m_46470_() { return thundering; }
-    public void setWeather(boolean raining, boolean thundering) { this.raining = raining; this.thundering = thundering; }
+    public boolean m_46470_() { return false; }
     public Holder<Biome> m_204166_(BlockPos pos) { return biome; }
-    public void setBiome(Biome biome) { this.biome = Holder.m_205709_(biome); }
     public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(); }
 
     public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
     public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
-    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
-    public void m_7605_(Entity entity, byte event) {}
 }

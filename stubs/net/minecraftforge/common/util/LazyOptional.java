@@ -40,14 +40,6 @@ public class LazyOptional<T> {
       if (this != EMPTY) valid = false;
    }
 
-   public void ifPresent(NonNullConsumer<? super T> consumer) {
-      if (isPresent()) consumer.accept(value());
-   }
-
-   public T orElse(T other) {
-      return isPresent() ? value() : other;
-   }
-
    public Optional<T> resolve() {
       return isPresent() ? Optional.ofNullable(value()) : Optional.empty();
    }

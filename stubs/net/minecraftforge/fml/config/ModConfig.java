@@ -6,7 +6,7 @@ import net.minecraftforge.common.ForgeConfigSpec;
 
 public class ModConfig {
    public enum Type {
-      COMMON, CLIENT, SERVER;
+      CLIENT, SERVER;
 
       public String extension() {
          return name().toLowerCase(Locale.ROOT);
@@ -15,7 +15,6 @@ public class ModConfig {
 
    private final Type type;
    private final ForgeConfigSpec spec;
-   private final String modId;
    private final String fileName;
 
    public ModConfig(Type type, ForgeConfigSpec spec, String modId) {
@@ -25,7 +24,6 @@ public class ModConfig {
    public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
       this.type = type;
       this.spec = spec;
-      this.modId = modId;
       this.fileName = fileName;
       ConfigTracker.INSTANCE.trackConfig(this);
    }
@@ -36,10 +34,6 @@ public class ModConfig {
 
    public ForgeConfigSpec getSpec() {
       return spec;
-   }
-
-   public String getModId() {
-      return modId;
    }
 
    public String getFileName() {

@@ -1,8 +1,6 @@
 // Stand-in for Forge's FMLJavaModLoadingContext: a mod's own event bus and the configs it registers.
 package net.minecraftforge.fml.javafmlmod;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -12,7 +10,6 @@ public class FMLJavaModLoadingContext {
    private static FMLJavaModLoadingContext current;
    private final String modId;
    private final IEventBus modEventBus = new EventBus();
-   private final List<ModConfig> configs = new ArrayList<>();
 
    public FMLJavaModLoadingContext(String modId) {
       this.modId = modId;
@@ -23,23 +20,11 @@ public class FMLJavaModLoadingContext {
       return current;
    }
 
-   public String getModId() {
-      return modId;
-   }
-
    public IEventBus getModEventBus() {
       return modEventBus;
    }
 
    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-      configs.add(new ModConfig(type, spec, modId));
-   }
-
-   public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
-      configs.add(new ModConfig(type, spec, modId, fileName));
-   }
-
-   public List<ModConfig> getConfigs() {
-      return configs;
+      new ModConfig(type, spec, modId);
    }
 }

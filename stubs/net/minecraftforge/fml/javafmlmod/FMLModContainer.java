@@ -71,10 +71,6 @@ public class FMLModContainer {
       return modId;
    }
 
-   public Object getMod() {
-      return mod;
-   }
-
    public FMLJavaModLoadingContext getContext() {
       return context;
    }

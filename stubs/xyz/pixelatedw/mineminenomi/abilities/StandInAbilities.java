@@ -27,8 +27,6 @@ import xyz.pixelatedw.mineminenomi.api.entities.NuProjectileEntity;
 import xyz.pixelatedw.mineminenomi.init.ModRegistries;
 
 public final class StandInAbilities {
-   private StandInAbilities() {}
-
    public static <A extends IAbility> RegistryObject<AbilityCore<A>> register(String id, String name, AbilityCategory category, AbilityCore.IFactory<A> factory) {
       return StandInMod.entry(ModRegistries.ABILITIES, id, () -> new AbilityCore.Builder<>(id, name, category, factory).build("mineminenomi"));
    }

@@ -32,9 +32,7 @@ public class OneFruitEntry {
    public Status getStatus() { return this.status; }
    public void setStatus(Status status) { this.status = status; }
    public void setDimension(@Nullable ResourceLocation dimension) { this.dimension = dimension; }
-   public Optional<BlockPos> getPos() { return Optional.ofNullable(this.pos); }
    public void setPos(@Nullable BlockPos pos) { this.pos = pos; }
-   public long getLastUpdate() { return this.lastUpdate; }
    public void update() { this.lastUpdate = System.currentTimeMillis(); }
    public void addChangelog(String message) { this.changelog.add(message); }
 

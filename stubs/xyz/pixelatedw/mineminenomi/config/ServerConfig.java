@@ -22,5 +22,4 @@ public class ServerConfig {
    public static boolean getUnableToPickDFAsUser() { return unableToPickDFAsUser; }
    public static void setUnableToPickDFAsUser(boolean value) { unableToPickDFAsUser = value; }
    public static boolean getRandomizedFruits() { return randomizedFruits; }
-   public static void setRandomizedFruits(boolean value) { randomizedFruits = value; }
 }

@@ -22,6 +22,4 @@ public class ModAbilityComponents {
       if (!ModRegistries.ABILITY_COMPONENTS.containsKey(id)) ModRegistries.ABILITY_COMPONENTS.register(id, new AbilityComponentKey<C>(id));
       return RegistryObject.create(id, ModRegistries.ABILITY_COMPONENTS);
    }
-
-   public static void init() {}
 }

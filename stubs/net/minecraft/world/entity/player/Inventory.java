@@ -45,18 +45,7 @@ public class Inventory implements Container {
    private List<ItemStack> listFor(int slot) { return slot < 36 ? this.f_35974_ : slot < 40 ? this.f_35975_ : this.f_35976_; }
    private int indexFor(int slot) { return slot < 36 ? slot : slot < 40 ? slot - 36 : slot - 40; }
    @Override public int m_6643_() { return 41; }
-   @Override public boolean m_7983_() { for (List<ItemStack> l : this.compartments) for (ItemStack s : l) if (!s.m_41619_()) return false; return true; }
    @Override public ItemStack m_8020_(int slot) { return slot < 0 || slot >= 41 ? ItemStack.f_41583_ : listFor(slot).get(indexFor(slot)); }
-   @Override public ItemStack m_7407_(int slot, int count) {
-      ItemStack stack = m_8020_(slot);
-      if (stack.m_41619_() || count <= 0) return ItemStack.f_41583_;
-      ItemStack taken = stack.m_41620_(count);
-      if (stack.m_41619_()) m_6836_(slot, ItemStack.f_41583_);
-      return taken;
-   }
-   @Override public ItemStack m_8016_(int slot) { ItemStack stack = m_8020_(slot); m_6836_(slot, ItemStack.f_41583_); return stack; }
    @Override public void m_6836_(int slot, ItemStack stack) { if (slot >= 0 && slot < 41) listFor(slot).set(indexFor(slot), stack); }
    @Override public void m_6596_() {}
-   @Override public boolean m_6542_(Player player) { return player == this.f_35978_; }
-   @Override public void m_6211_() { for (List<ItemStack> l : this.compartments) Collections.fill(l, ItemStack.f_41583_); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: a block kind with hardness, tool requirement, its item and its drops (rolled through Forge's loot modifiers).
+// Stand-in for Minecraft's Block: a block kind with its item and its drops (rolled through Forge's loot modifiers).
 package net.minecraft.world.level.block;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
@@ -9,13 +9,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootContext;
@@ -26,15 +24,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Block implements ItemLike {
     private final BlockState defaultState = new BlockState(this);
-    private final float destroyTime;
-    private final boolean requiresCorrectTool;
     @Nullable private Supplier<? extends ItemLike> drop;
     private boolean oreDrops;
     @Nullable private Item item;
 
     public Block(float destroyTime, boolean requiresCorrectToolForDrops) {
-        this.destroyTime = destroyTime;
-        this.requiresCorrectTool = requiresCorrectToolForDrops;
     }
     public Block dropping(Supplier<? extends ItemLike> drop, boolean oreDrops) {
         this.drop = drop;
@@ -42,8 +36,6 @@ public class Block implements ItemLike {
         return this;
     }
     public final BlockState m_49966_() { return defaultState; }
-    public float m_155943_() { return destroyTime; }
-    public boolean requiresCorrectToolForDrops() { return requiresCorrectTool; }
     public ResourceLocation getId() { return ForgeRegistries.BLOCKS.getKey(this); }
     public String m_7705_() { return "block." + getId().m_135827_() + "." + getId().m_135815_(); }
     public ResourceLocation m_60589_() { return new ResourceLocation(getId().m_135827_(), "blocks/" + getId().m_135815_()); }
@@ -71,16 +63,6 @@ public class Block implements ItemLike {
                 .m_287289_(LootContextParams.f_81455_, entity)
                 .m_287289_(LootContextParams.f_81462_, blockEntity);
         return state.m_287290_(builder);
-    }
-    public static void m_49892_(BlockState state, Level level, BlockPos pos, @Nullable BlockEntity blockEntity) {
-        if (level instanceof ServerLevel sl) m_49874_(state, sl, pos, blockEntity, null, ItemStack.f_41583_).forEach(s -> m_49840_(level, pos, s));
-    }
-    public static void m_49881_(BlockState state, Level level, BlockPos pos, @Nullable BlockEntity blockEntity, @Nullable Entity entity, ItemStack tool) {
-        if (level instanceof ServerLevel sl) m_49874_(state, sl, pos, blockEntity, entity, tool).forEach(s -> m_49840_(level, pos, s));
-    }
-    public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
-        if (!level.f_46443_ && !stack.m_41619_())
-            level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack));
     }
     public String toString() { return "Block{" + getId() + "}"; }
 }

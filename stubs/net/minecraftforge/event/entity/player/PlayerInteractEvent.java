@@ -6,19 +6,15 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.eventbus.api.Cancelable;
 
 public class PlayerInteractEvent extends PlayerEvent {
    private final InteractionHand hand;
-   private final BlockPos pos;
-   private InteractionResult cancellationResult = InteractionResult.PASS;
 
    public PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
       super(player);
       this.hand = hand;
-      this.pos = pos;
    }
 
    public InteractionHand getHand() {
@@ -29,20 +25,7 @@ public class PlayerInteractEvent extends PlayerEvent {
       return getEntity().m_21120_(hand);
    }
 
-   public BlockPos getPos() {
-      return pos;
-   }
-
-   public Level getLevel() {
-      return getEntity().m_9236_();
-   }
-
-   public InteractionResult getCancellationResult() {
-      return cancellationResult;
-   }
-
    public void setCancellationResult(InteractionResult result) {
-      this.cancellationResult = result;
    }
 
    @Cancelable

@@ -26,7 +26,6 @@ public class Ability implements IAbility {
    private final List<IEvent> useEvents = new ArrayList<>();
    protected final CooldownComponent cooldownComponent;
    @Nullable private Component displayName;
-   @Nullable private ResourceLocation displayIcon;
 
    public Ability(AbilityCore<?> core) {
       this.core = core;
@@ -93,16 +92,8 @@ public class Ability implements IAbility {
    public boolean isOnCooldown() { return this.cooldownComponent.isOnCooldown(); }
    public Component getDisplayName() { return this.displayName != null ? this.displayName : this.core.getLocalizedName(); }
    public void setDisplayName(Component name) { this.displayName = name; }
-   @Nullable public ResourceLocation getIcon() { return this.displayIcon != null ? this.displayIcon : this.core.getIcon(); }
-   public void setDisplayIcon(ResourceLocation icon) { this.displayIcon = icon; }
+   public void setDisplayIcon(ResourceLocation icon) {}
 
-   public CompoundTag save(CompoundTag nbt) {
-      nbt.m_128359_("id", this.core.getRegistryName().toString());
-      this.saveAdditional(nbt);
-      return nbt;
-   }
-
-   public void load(CompoundTag nbt) { this.loadAdditional(nbt); }
    public void saveAdditional(CompoundTag nbt) {}
    public void loadAdditional(CompoundTag nbt) {}
 }

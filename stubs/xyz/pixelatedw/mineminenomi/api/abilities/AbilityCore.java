@@ -15,26 +15,22 @@ import xyz.pixelatedw.mineminenomi.init.ModRegistries;
 
 public class AbilityCore<A extends IAbility> {
    private final String id;
-   private final String name;
    private final String modid;
    private final AbilityCategory category;
    private final AbilityType type;
    private final IFactory<A> factory;
-   private final List<Component> description;
-   @Nullable private final ResourceLocation icon;
    private final SourceHakiNature hakiNature;
    private final List<SourceType> sourceTypes;
    private final List<SourceElement> sourceElements;
    @Nullable private final ICanUnlock unlockCheck;
 
    private AbilityCore(Builder<A> b, String modid) {
-      this.id = b.id; this.name = b.name; this.modid = modid; this.category = b.category; this.type = b.type; this.factory = b.factory;
-      this.description = List.copyOf(b.description); this.icon = b.icon; this.hakiNature = b.hakiNature;
+      this.id = b.id; this.modid = modid; this.category = b.category; this.type = b.type; this.factory = b.factory;
+      this.hakiNature = b.hakiNature;
       this.sourceTypes = List.copyOf(b.sourceTypes); this.sourceElements = List.copyOf(b.sourceElements); this.unlockCheck = b.unlockCheck;
    }
 
    public String getId() { return this.id; }
-   public String getName() { return this.name; }
    public ResourceLocation getRegistryName() {
       ResourceLocation key = ModRegistries.ABILITIES.getKey(this);
       return key != null ? key : new ResourceLocation(this.modid, this.id);
@@ -42,8 +38,6 @@ public class AbilityCore<A extends IAbility> {
    public Component getLocalizedName() { return Component.m_237115_("ability." + this.modid + "." + this.id); }
    public AbilityCategory getCategory() { return this.category; }
    public AbilityType getType() { return this.type; }
-   public List<Component> getDescription() { return this.description; }
-   @Nullable public ResourceLocation getIcon() { return this.icon; }
    public SourceHakiNature getSourceHakiNature() { return this.hakiNature; }
    public List<SourceType> getSourceTypes() { return this.sourceTypes; }
    public List<SourceElement> getSourceElements() { return this.sourceElements; }
@@ -59,12 +53,9 @@ public class AbilityCore<A extends IAbility> {
 
    public static class Builder<A extends IAbility> {
       private final String id;
-      private final String name;
       private final AbilityCategory category;
       private final AbilityType type;
       private final IFactory<A> factory;
-      private final List<Component> description = new ArrayList<>();
-      private ResourceLocation icon;
       private SourceHakiNature hakiNature = SourceHakiNature.UNKNOWN;
       private final List<SourceType> sourceTypes = new ArrayList<>();
       private final List<SourceElement> sourceElements = new ArrayList<>();
@@ -72,10 +63,10 @@ public class AbilityCore<A extends IAbility> {
 
       public Builder(String id, String name, AbilityCategory category, IFactory<A> factory) { this(id, name, category, AbilityType.ACTION, factory); }
       public Builder(String id, String name, AbilityCategory category, AbilityType type, IFactory<A> factory) {
-         this.id = id; this.name = name; this.category = category; this.type = type; this.factory = factory;
+         this.id = id; this.category = category; this.type = type; this.factory = factory;
       }
-      public Builder<A> addDescriptionLine(Component... lines) { this.description.addAll(Arrays.asList(lines)); return this; }
-      public Builder<A> setIcon(ResourceLocation icon) { this.icon = icon; return this; }
+      public Builder<A> addDescriptionLine(Component... lines) { return this; }
+      public Builder<A> setIcon(ResourceLocation icon) { return this; }
       public Builder<A> setSourceHakiNature(SourceHakiNature nature) { this.hakiNature = nature; return this; }
       public Builder<A> setSourceType(SourceType... types) { this.sourceTypes.addAll(Arrays.asList(types)); return this; }
       public Builder<A> setSourceElement(SourceElement... elements) { this.sourceElements.addAll(Arrays.asList(elements)); return this; }

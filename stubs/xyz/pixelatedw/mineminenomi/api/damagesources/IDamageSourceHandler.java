@@ -20,25 +20,19 @@ public interface IDamageSourceHandler {
 
    boolean hasElement(SourceElement element);
    void addElement(SourceElement element);
-   boolean hasType(SourceType type);
    void addType(SourceType type);
-   SourceHakiNature getHakiNature();
    void setHakiNature(SourceHakiNature nature);
    float getGlobalPiercing();
    void addGlobalPiercing(float piercing);
 
    class Simple implements IDamageSourceHandler {
       private final Set<SourceElement> elements = EnumSet.noneOf(SourceElement.class);
-      private final Set<SourceType> types = EnumSet.noneOf(SourceType.class);
-      private SourceHakiNature nature = SourceHakiNature.UNKNOWN;
       private float piercing;
 
       public boolean hasElement(SourceElement element) { return this.elements.contains(element); }
       public void addElement(SourceElement element) { this.elements.add(element); }
-      public boolean hasType(SourceType type) { return this.types.contains(type); }
-      public void addType(SourceType type) { this.types.add(type); }
-      public SourceHakiNature getHakiNature() { return this.nature; }
-      public void setHakiNature(SourceHakiNature nature) { this.nature = nature; }
+      public void addType(SourceType type) {}
+      public void setHakiNature(SourceHakiNature nature) {}
       public float getGlobalPiercing() { return this.piercing; }
       public void addGlobalPiercing(float piercing) { this.piercing = Math.min(1.0F, this.piercing + piercing); }
    }

@@ -9,12 +9,10 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 
 public class NuProjectileRenderer<T extends NuProjectileEntity> extends EntityRenderer<T> {
-   @Nullable private final EntityModel<?> model;
    @Nullable private final ResourceLocation texture;
 
    public NuProjectileRenderer(EntityRendererProvider.Context context, @Nullable EntityModel<?> model, @Nullable ResourceLocation texture) {
       super(context);
-      this.model = model;
       this.texture = texture;
    }
 

@@ -2,5 +2,5 @@
 package xyz.pixelatedw.mineminenomi.api.enums;
 
 public enum FruitType {
-   PARAMECIA, LOGIA, ZOAN, ANCIENT_ZOAN, MYTHICAL_ZOAN
+   PARAMECIA, ZOAN, ANCIENT_ZOAN, MYTHICAL_ZOAN
 }

@@ -2,5 +2,5 @@
 package xyz.pixelatedw.mineminenomi.api.enums;
 
 public enum NPCCommand {
-   IDLE, FOLLOW, STAY, ATTACK
+   IDLE, FOLLOW, STAY
 }

@@ -6,6 +6,5 @@ import net.minecraft.world.level.block.state.BlockState;
 import xyz.pixelatedw.mineminenomi.init.ModTags;
 
 public class DefaultProtectionRules {
-   public static final Predicate<BlockState> AIR = state -> state.m_60795_();
    public static final Predicate<BlockState> FOLIAGE = state -> state.m_60795_() || state.m_204336_(ModTags.Blocks.BLOCK_PROT_FOLIAGE);
 }

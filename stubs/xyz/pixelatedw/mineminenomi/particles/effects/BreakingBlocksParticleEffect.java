@@ -1,16 +1,12 @@
 // Stand-in for Mine Mine no Mi's BreakingBlocksParticleEffect: block-break particles over a list of positions.
 package xyz.pixelatedw.mineminenomi.particles.effects;
 
-import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.core.BlockPos;
 
 public class BreakingBlocksParticleEffect extends ParticleEffect<BreakingBlocksParticleEffect.Details> {
    public static class Details extends ParticleEffect.Details {
-      private final int amount;
-      private List<BlockPos> positions = new ArrayList<>();
-
-      public Details(int amount) { this.amount = amount; }
-      public void setPositions(List<BlockPos> positions) { this.positions = positions; }
+      public Details(int amount) {}
+      public void setPositions(List<BlockPos> positions) {}
    }
 }

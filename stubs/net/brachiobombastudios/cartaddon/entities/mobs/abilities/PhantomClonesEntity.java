@@ -1,4 +1,4 @@
-// Stand-in for CartAddon's PhantomClonesEntity: a phantom copy of its owner (optionally with the owner's look and gear) that strikes the owner's foes close by and vanishes without its owner.
+// Stand-in for CartAddon's PhantomClonesEntity: a phantom copy of its owner (optionally with the owner's gear) that strikes the owner's foes close by and vanishes without its owner.
 package net.brachiobombastudios.cartaddon.entities.mobs.abilities;
 
 import javax.annotation.Nullable;
@@ -10,7 +10,6 @@ import net.minecraft.world.level.Level;
 
 public class PhantomClonesEntity extends Mob {
    @Nullable private LivingEntity owner;
-   private boolean useOwnerTexture;
 
    public PhantomClonesEntity(EntityType<? extends PhantomClonesEntity> type, Level level) {
       super(type, level);
@@ -18,8 +17,7 @@ public class PhantomClonesEntity extends Mob {
 
    @Nullable public LivingEntity getOwner() { return this.owner; }
    public void setOwner(@Nullable LivingEntity owner) { this.owner = owner; }
-   public boolean usesOwnerTexture() { return this.useOwnerTexture; }
-   public void setUseOwnerTexture() { this.useOwnerTexture = true; }
+   public void setUseOwnerTexture() {}
 
    public void copyOwnerEquipment() {
       if (this.owner == null) return;

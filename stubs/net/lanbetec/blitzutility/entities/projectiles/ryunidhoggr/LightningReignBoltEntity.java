@@ -19,10 +19,8 @@ import xyz.pixelatedw.mineminenomi.init.ModEntityPredicates;
 public class LightningReignBoltEntity extends Entity {
    public long seed;
    @Nullable private LivingEntity owner;
-   @Nullable private IAbility ability;
    private float length, size, damage, blast;
    private int life = 20, maxHits;
-   private Color color = Color.WHITE;
 
    public LightningReignBoltEntity(EntityType<? extends LightningReignBoltEntity> type, Level level) {
       super(type, level);
@@ -31,13 +29,10 @@ public class LightningReignBoltEntity extends Entity {
 
    public LightningReignBoltEntity(LivingEntity owner, double x, double y, double z, float length, IAbility ability, float size, float damage, int life, int maxHits, float blast, Color color) {
       this(StandInMod.LIGHTNING_REIGN_BOLT, owner.m_9236_());
-      this.owner = owner; this.ability = ability; this.length = length; this.size = size; this.damage = damage;
-      this.life = life; this.maxHits = maxHits; this.blast = blast; this.color = color;
+      this.owner = owner; this.length = length; this.size = size; this.damage = damage;
+      this.life = life; this.maxHits = maxHits; this.blast = blast;
       this.m_6034_(x, y, z);
    }
-
-   public Color getColor() { return this.color; }
-   @Nullable public IAbility getAbility() { return this.ability; }
 
    public void m_8119_() {
       super.m_8119_();

@@ -12,7 +12,6 @@ public class AttributeInstance {
    public AttributeInstance(Attribute attribute) { this.attribute = attribute; this.baseValue = attribute.m_22082_(); }
    public double m_22115_() { return this.baseValue; }
    public void m_22100_(double value) { this.baseValue = value; }
-   public Set<AttributeModifier> m_22122_() { return new LinkedHashSet<>(this.modifiers.values()); }
    @Nullable public AttributeModifier m_22111_(UUID id) { return this.modifiers.get(id); }
    public void m_22125_(AttributeModifier modifier) {
       if (this.modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");

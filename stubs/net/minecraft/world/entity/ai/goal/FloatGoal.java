@@ -5,8 +5,6 @@ import java.util.EnumSet;
 import net.minecraft.world.entity.Mob;
 
 public class FloatGoal extends Goal {
-   private final Mob mob;
-
-   public FloatGoal(Mob mob) { this.mob = mob; m_7021_(EnumSet.of(Goal.Flag.JUMP)); }
+   public FloatGoal(Mob mob) { m_7021_(EnumSet.of(Goal.Flag.JUMP)); }
    @Override public boolean m_8036_() { return false; }
 }

@@ -10,11 +10,10 @@ public class FollowOwnerGoal extends Goal {
    private LivingEntity owner;
    private final double speedModifier;
    private final float stopDistance, startDistance;
-   private final boolean canFly;
    private int timeToRecalcPath;
 
    public FollowOwnerGoal(TamableAnimal tamable, double speedModifier, float startDistance, float stopDistance, boolean canFly) {
-      this.tamable = tamable; this.speedModifier = speedModifier; this.startDistance = startDistance; this.stopDistance = stopDistance; this.canFly = canFly;
+      this.tamable = tamable; this.speedModifier = speedModifier; this.startDistance = startDistance; this.stopDistance = stopDistance;
       m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
    }
    @Override

@@ -20,7 +20,6 @@ public class MeleeAttackGoal extends Goal {
    @Override public boolean m_8045_() { LivingEntity t = this.f_25540_.m_5448_(); return t != null && t.m_6084_() && (this.followingTargetEvenIfNotSeen || this.f_25540_.m_142582_(t)); }
    @Override public void m_8056_() { this.f_25540_.m_21573_().m_5624_(this.f_25540_.m_5448_(), this.speedModifier); this.ticksUntilNextAttack = 0; }
    @Override public void m_8041_() { this.f_25540_.m_21573_().m_26573_(); }
-   @Override public boolean m_183429_() { return true; }
    @Override
    public void m_8037_() {
       LivingEntity target = this.f_25540_.m_5448_();

@@ -15,7 +15,6 @@ public class WrappedGoal extends Goal {
    @Override public boolean m_6767_() { return this.goal.m_6767_(); }
    @Override public void m_8056_() { if (!this.isRunning) { this.isRunning = true; this.goal.m_8056_(); } }
    @Override public void m_8041_() { if (this.isRunning) { this.isRunning = false; this.goal.m_8041_(); } }
-   @Override public boolean m_183429_() { return this.goal.m_183429_(); }
    @Override public void m_8037_() { this.goal.m_8037_(); }
    @Override public void m_7021_(EnumSet<Goal.Flag> flags) { this.goal.m_7021_(flags); }
    @Override public EnumSet<Goal.Flag> m_7684_() { return this.goal.m_7684_(); }

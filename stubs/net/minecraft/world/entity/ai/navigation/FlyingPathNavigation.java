@@ -5,10 +5,8 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public class FlyingPathNavigation extends PathNavigation {
-   private boolean canOpenDoors, canPassDoors = true;
-
    public FlyingPathNavigation(Mob mob, Level level) { super(mob, level); }
    @Override protected boolean canFly() { return true; }
-   public void m_26440_(boolean canOpenDoors) { this.canOpenDoors = canOpenDoors; }
-   public void m_26443_(boolean canPassDoors) { this.canPassDoors = canPassDoors; }
+   public void m_26440_(boolean canOpenDoors) {}
+   public void m_26443_(boolean canPassDoors) {}
 }

@@ -10,18 +10,16 @@ import net.minecraft.world.phys.Vec3;
 
 public class PathNavigation {
    protected final Mob f_26494_;
-   protected final Level f_26495_;
    @Nullable private Vec3 wanted;
    @Nullable private Entity wantedEntity;
    private double speedModifier;
-   private boolean canFloat;
 
-   public PathNavigation(Mob mob, Level level) { this.f_26494_ = mob; this.f_26495_ = level; }
+   public PathNavigation(Mob mob, Level level) { this.f_26494_ = mob; }
    public boolean m_26519_(double x, double y, double z, double speed) { this.wanted = new Vec3(x, y, z); this.wantedEntity = null; this.speedModifier = speed; return true; }
    public boolean m_5624_(Entity entity, double speed) { this.wantedEntity = entity; this.wanted = null; this.speedModifier = speed; return true; }
    public void m_26573_() { this.wanted = null; this.wantedEntity = null; }
    public boolean m_26571_() { return this.wanted == null && this.wantedEntity == null; }
-   public void m_7008_(boolean canFloat) { this.canFloat = canFloat; }
+   public void m_7008_(boolean canFloat) {}
    protected boolean canFly() { return false; }
    public void m_7638_() {
       if (this.wantedEntity != null && !this.wantedEntity.m_6084_()) m_26573_();

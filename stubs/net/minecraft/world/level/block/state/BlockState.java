@@ -2,12 +2,10 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.List;
-import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.loot.LootContext;
@@ -23,8 +21,6 @@ public class BlockState {
     public boolean m_60795_() { return block == Blocks.f_50016_; }
     public boolean m_60713_(Block other) { return block == other; }
     public boolean m_204336_(TagKey<Block> tag) { return tag.contains(block); }
-    public float m_60800_(BlockGetter level, BlockPos pos) { return block.m_155943_(); }
-    public boolean m_60834_() { return block.requiresCorrectToolForDrops(); }
     public List<ItemStack> m_287290_(LootParams.Builder builder) {
         LootParams params = builder.m_287286_(LootContextParams.f_81461_, this).create();
         ServerLevel level = params.getLevel();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContext (with Forge's queried table id): the parameters and random source of one loot roll.
+// Stand-in for Minecraft's LootContext: the parameters and random source of one loot roll.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.NoSuchElementException;
@@ -11,16 +11,13 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
 public class LootContext {
     private final LootParams params;
     private final RandomSource random;
-    @Nullable private final ResourceLocation queriedLootTableId;
 
     public LootContext(LootParams params, RandomSource random, @Nullable ResourceLocation queriedLootTableId) {
         this.params = params;
         this.random = random;
-        this.queriedLootTableId = queriedLootTableId;
     }
     public ServerLevel m_78952_() { return params.getLevel(); }
     public RandomSource m_230907_() { return random; }
-    public float m_78945_() { return params.getLuck(); }
     public boolean m_78936_(LootContextParam<?> param) { return params.hasParam(param); }
     @Nullable public <T> T m_78953_(LootContextParam<T> param) { return params.getParamOrNull(param); }
     public <T> T m_165124_(LootContextParam<T> param) {
@@ -28,5 +25,4 @@ public class LootContext {
         if (value == null) throw new NoSuchElementException(param.toString());
         return value;
     }
-    @Nullable public ResourceLocation getQueriedLootTableId() { return queriedLootTableId; }
 }

@@ -7,6 +7,5 @@ public class AbilityComponentKey<C extends AbilityComponent<?>> {
    private final ResourceLocation id;
 
    public AbilityComponentKey(ResourceLocation id) { this.id = id; }
-   public ResourceLocation getId() { return this.id; }
    public String toString() { return this.id.toString(); }
 }

@@ -46,7 +46,6 @@ public class ContinuousComponent extends AbilityComponent<IAbility> {
       if (this.continuous) this.stopContinuity(entity); else this.startContinuity(entity, threshold);
    }
 
-   public void startContinuity(LivingEntity entity) { this.startContinuity(entity, -1.0F); }
    public void startContinuity(LivingEntity entity, float threshold) {
       if (this.continuous) return;
       this.continuous = true;

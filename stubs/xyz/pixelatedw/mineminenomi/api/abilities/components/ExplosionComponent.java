@@ -5,9 +5,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityComponents;
 
 public class ExplosionComponent extends AbilityComponent<IAbility> {
-   private final int limit;
-
    public ExplosionComponent(IAbility ability) { this(ability, -1); }
-   public ExplosionComponent(IAbility ability, int limit) { super(ModAbilityComponents.EXPLOSION.get(), ability); this.limit = limit; }
-   public int getLimit() { return this.limit; }
+   public ExplosionComponent(IAbility ability, int limit) { super(ModAbilityComponents.EXPLOSION.get(), ability); }
 }

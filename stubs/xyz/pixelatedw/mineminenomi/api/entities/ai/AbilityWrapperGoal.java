@@ -1,6 +1,8 @@
 // Stand-in for Mine Mine no Mi's AbilityWrapperGoal: an AI goal that equips an ability on its mob and uses it when the wrapper allows.
 package xyz.pixelatedw.mineminenomi.api.entities.ai;
 
+import javax.annotation.Nullable;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
@@ -26,13 +28,23 @@ public abstract class AbilityWrapperGoal<E extends Mob, A extends IAbility> exte
    }
 
    public A getAbility() { return this.ability; }
-   public E getEntity() { return this.entity; }
 
    public abstract boolean canUseWrapper();
-   public abstract boolean canContinueToUseWrapper();
-   public abstract void startWrapper();
-   public abstract void tickWrapper();
-   public abstract void stopWrapper();
+   public boolean canContinueToUseWrapper() { return this.aliveTarget() != null; }
+   public void startWrapper() {}
+   public void tickWrapper() {}
+   public void stopWrapper() {}
+
+   @Nullable protected LivingEntity aliveTarget() {
+      LivingEntity target = this.entity.m_5448_();
+      return target != null && target.m_6084_() ? target : null;
+   }
+   protected boolean targetWithin(float min, float max) {
+      LivingEntity target = this.aliveTarget();
+      if (target == null) return false;
+      float distance = this.entity.m_20270_(target);
+      return distance >= min && distance <= max;
+   }
 
    public boolean m_8036_() { return this.canUseWrapper() && this.ability.canUse(this.entity).isSuccess(); }
    public boolean m_8045_() { return this.ability.isContinuous() && this.canContinueToUseWrapper(); }

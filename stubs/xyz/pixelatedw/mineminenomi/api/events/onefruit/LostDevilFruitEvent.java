@@ -7,12 +7,10 @@ import net.minecraft.world.item.Item;
 import net.minecraftforge.eventbus.api.Event;
 
 public class LostDevilFruitEvent extends Event {
-   @Nullable private final LivingEntity entity;
    private final Item item;
    private final String reason;
 
-   public LostDevilFruitEvent(@Nullable LivingEntity entity, Item item, String reason) { this.entity = entity; this.item = item; this.reason = reason; }
-   @Nullable public LivingEntity getEntity() { return this.entity; }
+   public LostDevilFruitEvent(@Nullable LivingEntity entity, Item item, String reason) { this.item = item; this.reason = reason; }
    public Item getItem() { return this.item; }
    public String getReason() { return this.reason; }
 }

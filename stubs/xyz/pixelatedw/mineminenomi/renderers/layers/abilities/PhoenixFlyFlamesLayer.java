@@ -1,9 +1,7 @@
 // Stand-in for Mine Mine no Mi's PhoenixFlyFlamesLayer: the blue flames drawn over the phoenix form (draws nothing).
 package xyz.pixelatedw.mineminenomi.renderers.layers.abilities;
 
-import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
@@ -12,8 +10,5 @@ import net.minecraft.world.entity.LivingEntity;
 public class PhoenixFlyFlamesLayer<T extends LivingEntity, M extends EntityModel<T>> extends RenderLayer<T, M> {
    public PhoenixFlyFlamesLayer(EntityRendererProvider.Context ctx, RenderLayerParent<T, M> renderer) {
       super(renderer);
-   }
-
-   public void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int light, T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
    }
 }

@@ -9,8 +9,6 @@ import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 
 public class HurtByTargetGoal extends TargetGoal {
    private final Class<?>[] toIgnoreDamage;
-   private Class<?>[] toIgnoreAlert;
-   private boolean alertSameType;
    private int timestamp;
 
    public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) { super(mob, true); this.toIgnoreDamage = toIgnoreDamage; m_7021_(EnumSet.of(Goal.Flag.TARGET)); }
@@ -21,7 +19,7 @@ public class HurtByTargetGoal extends TargetGoal {
       for (Class<?> c : this.toIgnoreDamage) if (c.isInstance(attacker)) return false;
       return m_26150_(attacker, TargetingConditions.m_148352_().m_148355_());
    }
-   public HurtByTargetGoal m_26044_(Class<?>... toIgnoreAlert) { this.alertSameType = true; this.toIgnoreAlert = toIgnoreAlert; return this; }
+   public HurtByTargetGoal m_26044_(Class<?>... toIgnoreAlert) { return this; }
    @Override
    public void m_8056_() {
       this.f_26135_.m_6710_(this.f_26135_.m_21188_());

@@ -16,7 +16,6 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
    @Nullable protected LivingEntity f_26050_;
    protected TargetingConditions f_26051_;
 
-   public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee) { this(mob, targetType, 10, mustSee, false, null); }
    public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee, Predicate<LivingEntity> selector) { this(mob, targetType, 10, mustSee, false, selector); }
    public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, int interval, boolean mustSee, boolean mustReach, @Nullable Predicate<LivingEntity> selector) {
       super(mob, mustSee);

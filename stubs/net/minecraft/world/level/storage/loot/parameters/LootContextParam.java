@@ -7,6 +7,5 @@ public class LootContextParam<T> {
     private final ResourceLocation name;
 
     public LootContextParam(ResourceLocation name) { this.name = name; }
-    public ResourceLocation m_81284_() { return name; }
     public String toString() { return "<parameter " + name + ">"; }
 }

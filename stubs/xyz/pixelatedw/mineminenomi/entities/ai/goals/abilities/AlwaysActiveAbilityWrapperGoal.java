@@ -11,7 +11,4 @@ public class AlwaysActiveAbilityWrapperGoal<A extends IAbility> extends AbilityW
 
    public boolean canUseWrapper() { return !this.getAbility().isContinuous(); }
    public boolean canContinueToUseWrapper() { return true; }
-   public void startWrapper() {}
-   public void tickWrapper() {}
-   public void stopWrapper() {}
 }

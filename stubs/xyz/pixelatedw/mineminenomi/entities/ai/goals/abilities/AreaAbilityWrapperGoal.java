@@ -1,7 +1,6 @@
 // Stand-in for Mine Mine no Mi's AreaAbilityWrapperGoal: uses its ability when the target is within a distance band around the mob.
 package xyz.pixelatedw.mineminenomi.entities.ai.goals.abilities;
 
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
@@ -14,14 +13,5 @@ public class AreaAbilityWrapperGoal<A extends IAbility> extends AbilityWrapperGo
 
    public AreaAbilityWrapperGoal<A> setMinDistance(float distance) { this.minDistance = distance; return this; }
    public AreaAbilityWrapperGoal<A> setMaxDistance(float distance) { this.maxDistance = distance; return this; }
-   public boolean canUseWrapper() {
-      LivingEntity target = this.entity.m_5448_();
-      if (target == null || !target.m_6084_()) return false;
-      float distance = this.entity.m_20270_(target);
-      return distance >= this.minDistance && distance <= this.maxDistance;
-   }
-   public boolean canContinueToUseWrapper() { return this.entity.m_5448_() != null && this.entity.m_5448_().m_6084_(); }
-   public void startWrapper() {}
-   public void tickWrapper() {}
-   public void stopWrapper() {}
+   public boolean canUseWrapper() { return this.targetWithin(this.minDistance, this.maxDistance); }
 }

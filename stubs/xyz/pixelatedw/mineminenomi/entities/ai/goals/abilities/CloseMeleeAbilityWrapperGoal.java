@@ -11,16 +11,13 @@ public class CloseMeleeAbilityWrapperGoal<A extends IAbility> extends AbilityWra
    public CloseMeleeAbilityWrapperGoal(Mob entity, AbilityCore<A> core) { super(entity, core); }
 
    public boolean canUseWrapper() {
-      LivingEntity target = this.entity.m_5448_();
-      return target != null && target.m_6084_() && this.entity.m_20270_(target) <= this.entity.m_20205_() + target.m_20205_() + 2.0F;
+      LivingEntity target = this.aliveTarget();
+      return target != null && this.entity.m_20270_(target) <= this.entity.m_20205_() + target.m_20205_() + 2.0F;
    }
-   public boolean canContinueToUseWrapper() { return this.entity.m_5448_() != null && this.entity.m_5448_().m_6084_(); }
-   public void startWrapper() {}
    public void tickWrapper() {
       LivingEntity target = this.entity.m_5448_();
       if (target == null) return;
       this.entity.m_21391_(target, 30.0F, 30.0F);
       this.entity.m_21573_().m_5624_(target, 1.2D);
    }
-   public void stopWrapper() {}
 }

@@ -10,19 +10,10 @@ import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
 public class DashAbilityWrapperGoal<A extends IAbility> extends AbilityWrapperGoal<Mob, A> {
    public DashAbilityWrapperGoal(Mob entity, AbilityCore<A> core) { super(entity, core); }
 
-   public boolean canUseWrapper() {
-      LivingEntity target = this.entity.m_5448_();
-      if (target == null || !target.m_6084_()) return false;
-      float distance = this.entity.m_20270_(target);
-      return distance >= 3.0F && distance <= 15.0F;
-   }
-   public boolean canContinueToUseWrapper() { return this.entity.m_5448_() != null && this.entity.m_5448_().m_6084_(); }
+   public boolean canUseWrapper() { return this.targetWithin(3.0F, 15.0F); }
    public void m_8056_() {
       LivingEntity target = this.entity.m_5448_();
       if (target != null) this.entity.m_21391_(target, 360.0F, 360.0F);
       super.m_8056_();
    }
-   public void startWrapper() {}
-   public void tickWrapper() {}
-   public void stopWrapper() {}
 }

@@ -10,10 +10,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAbilityComponents;
 public class HakiAbilityWrapperGoal<A extends IAbility> extends AbilityWrapperGoal<Mob, A> {
    public HakiAbilityWrapperGoal(Mob entity, AbilityCore<A> core) { super(entity, core); }
 
-   public boolean canUseWrapper() { return this.entity.m_5448_() != null && this.entity.m_5448_().m_6084_() && !this.getAbility().isContinuous(); }
-   public boolean canContinueToUseWrapper() { return this.entity.m_5448_() != null && this.entity.m_5448_().m_6084_(); }
-   public void startWrapper() {}
-   public void tickWrapper() {}
+   public boolean canUseWrapper() { return this.aliveTarget() != null && !this.getAbility().isContinuous(); }
    public void stopWrapper() {
       this.getAbility().getComponent(ModAbilityComponents.CONTINUOUS.get()).ifPresent(c -> c.stopContinuity(this.entity));
    }

@@ -14,20 +14,10 @@ public class ProjectileAbilityWrapperGoal<A extends IAbility> extends AbilityWra
 
    public ProjectileAbilityWrapperGoal<A> setMinDistance(float distance) { this.minDistance = distance; return this; }
    public ProjectileAbilityWrapperGoal<A> setMaxDistance(float distance) { this.maxDistance = distance; return this; }
-
-   public boolean canUseWrapper() {
-      LivingEntity target = this.entity.m_5448_();
-      if (target == null || !target.m_6084_()) return false;
-      float distance = this.entity.m_20270_(target);
-      return distance >= this.minDistance && distance <= this.maxDistance;
-   }
-   public boolean canContinueToUseWrapper() { return this.entity.m_5448_() != null && this.entity.m_5448_().m_6084_(); }
+   public boolean canUseWrapper() { return this.targetWithin(this.minDistance, this.maxDistance); }
    public void m_8056_() {
       LivingEntity target = this.entity.m_5448_();
       if (target != null) this.entity.m_21391_(target, 360.0F, 360.0F);
       super.m_8056_();
    }
-   public void startWrapper() {}
-   public void tickWrapper() {}
-   public void stopWrapper() {}
 }

@@ -1,7 +1,0 @@
-// Stand-in for Minecraft's TooltipFlag: whether advanced tooltips are shown.
-package net.minecraft.world.item;
-
-public interface TooltipFlag {
-    TooltipFlag f_256752_ = () -> false;
-    boolean m_7050_();
-}
