@@ -6,9 +6,13 @@ import java.util.UUID;
 
 import net.brachiobombastudios.cartaddon.init.CartWeapons;
 import net.lanbetec.infusion.compat.cart.CartFruits;
+import net.brachiobombastudios.cartaddon.abilities.hebiorochi.EightHeadsPassiveAbility;
+import net.lanbetec.infusion.compat.cart.abilities.hebiorochi.CartOrochiSlitherPointWeaponAbility;
+import net.lanbetec.infusion.compat.cart.abilities.hebiorochi.EightHeadsSummonAbility;
 import net.lanbetec.infusion.compat.cart.abilities.inubakedanuki.BakeDanukiWalkPointWeaponAbility;
 import net.lanbetec.infusion.compat.cart.abilities.inubakedanuki.LeafOfManyFormsWeaponAbility;
 import net.lanbetec.infusion.compat.cart.entities.InfusedBakeDanukiEntity;
+import net.lanbetec.infusion.compat.cart.entities.InfusedCartOrochiEntity;
 import net.lanbetec.infusion.infusion.InfusionData;
 import net.lanbetec.infusion.infusion.WeaponPouch;
 import net.minecraft.server.MinecraftServer;
@@ -26,7 +30,7 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.AltModeComponent;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityCapability;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityComponents;
 
-/** Job 63: the bake danuki's leaf weapons (Leaf of Many Forms, CartLeafToolMixin) and weapon pouch (WeaponPouch, SummonedWeaponStorage.editStored). */
+/** Jobs 63-64: the bake danuki's leaf weapons (Leaf of Many Forms, CartLeafToolMixin) and weapon pouch (WeaponPouch, SummonedWeaponStorage.editStored); the orochi's Eight Heads. */
 class CartTest {
 
     private MinecraftServer server;
@@ -55,6 +59,13 @@ class CartTest {
         assertSame(item, player.m_21205_().m_41720_());
         assertEquals(id, InfusionData.getId(player.m_21205_()));
         assertTrue(InfusionData.isInfusedWith(player.m_21205_(), CartFruits.BAKE_DANUKI));
+    }
+
+    private <T extends Entity> T summoned(Class<T> type) {
+        for (Entity entity : server.m_129783_().m_8583_()) {
+            if (type.isInstance(entity)) return type.cast(entity);
+        }
+        return null;
     }
 
     /** Leaf of Many Forms wraps the held weapon in a leaf tool, changes its form and unwraps it. */
@@ -110,10 +121,7 @@ class CartTest {
         Ability walk = (Ability) BakeDanukiWalkPointWeaponAbility.INSTANCE.get().createAbility();
         AbilityCapability.get(player).orElseThrow().setEquippedAbility(0, walk);
         assertTrue(walk.use(player).isSuccess());
-        InfusedBakeDanukiEntity danuki = null;
-        for (Entity entity : server.m_129783_().m_8583_()) {
-            if (entity instanceof InfusedBakeDanukiEntity summon) danuki = summon;
-        }
+        InfusedBakeDanukiEntity danuki = summoned(InfusedBakeDanukiEntity.class);
         danuki.m_6096_(player, InteractionHand.MAIN_HAND);
         assertNull(player.f_36096_, "only a sneaking owner opens the pouch");
         player.m_20260_(true);
@@ -129,5 +137,31 @@ class CartTest {
         assertTrue(WeaponPouch.hasPouch(player.m_21205_()));
         useLeaf(LeafOfManyFormsWeaponAbility.Mode.LEAF_SWORD);
         assertEquals(3, WeaponPouch.load(player.m_21205_()).m_8020_(4).m_41613_());
+    }
+
+    /** Eight Heads saves the summoned orochi from a killing blow, and the lost head grows back after 2400 calm ticks. */
+    @Test
+    void orochiSummonLosesAHeadInsteadOfDyingAndRegrowsIt() {
+        server = TestHost.server();
+        player = TestHost.player(server, "Orochi");
+        player.m_21008_(InteractionHand.MAIN_HAND, TestHost.infused(CartFruits.OROCHI));
+        TestHost.tick(server, 20);
+        Ability slither = (Ability) CartOrochiSlitherPointWeaponAbility.INSTANCE.get().createAbility();
+        AbilityCapability.get(player).orElseThrow().setEquippedAbility(0, slither);
+        assertTrue(slither.use(player).isSuccess());
+        InfusedCartOrochiEntity orochi = summoned(InfusedCartOrochiEntity.class);
+        EightHeadsPassiveAbility heads = (EightHeadsPassiveAbility) AbilityCapability.get(orochi).orElseThrow()
+                .getPassiveAbility(EightHeadsSummonAbility.INSTANCE.get());
+
+        orochi.m_6469_(orochi.m_269291_().m_269425_(), 5000.0F);
+        assertTrue(orochi.m_6084_());
+        assertEquals(orochi.m_21233_(), orochi.m_21223_());
+        assertEquals(7, heads.getHeads());
+        TestHost.tick(server, 2399);
+        assertEquals(7, heads.getHeads());
+        TestHost.tick(server, 1);
+        assertEquals(8, heads.getHeads());
+        assertEquals("Your Yamata no Orochi grew back all eight heads.", player.getReceivedMessages()
+                .get(player.getReceivedMessages().size() - 1).getString());
     }
 }

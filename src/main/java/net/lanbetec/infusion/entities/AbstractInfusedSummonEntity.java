@@ -4,7 +4,6 @@ import javax.annotation.Nullable;
 
 import net.lanbetec.infusion.InfusionModMain;
 import net.lanbetec.infusion.abilities.SummonSource;
-import net.lanbetec.infusion.entities.ai.SummonAbilityGoals;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
@@ -214,11 +213,6 @@ public abstract class AbstractInfusedSummonEntity extends TamableAnimal implemen
 			this.m_6858_(moving && (this.m_20160_() || this.m_5448_() != null));
 			this.runningSmash.tick(this);
 		}
-	}
-
-	/** Keeps one of this species' passive abilities always on, through a goal. */
-	protected <A extends IAbility> void addPassive(AbilityCore<A> core) {
-		this.f_21345_.m_25352_(1, new SummonAbilityGoals.Passive<>(this, core));
 	}
 
 	/** Sets the passive ability this summon ticks every server tick. */

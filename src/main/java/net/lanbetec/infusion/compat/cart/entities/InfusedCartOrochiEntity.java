@@ -6,6 +6,7 @@ import net.lanbetec.infusion.compat.cart.abilities.hebiorochi.EightHeadsSummonAb
 import net.lanbetec.infusion.compat.cart.abilities.hebiorochi.LashoutSummonAbility;
 import net.lanbetec.infusion.compat.cart.abilities.hebiorochi.VenomousBreatheWeaponAbility;
 import net.lanbetec.infusion.compat.cart.abilities.hebiorochi.YamataSnareSummonAbility;
+import net.lanbetec.infusion.compat.missing.MissingSummons;
 import net.lanbetec.infusion.entities.AbstractInfusedSummonEntity;
 import net.lanbetec.infusion.entities.ai.SummonAbilityGoals;
 import net.brachiobombastudios.cartaddon.abilities.hebiorochi.EightHeadsPassiveAbility;
@@ -71,7 +72,7 @@ public class InfusedCartOrochiEntity extends AbstractInfusedSummonEntity {
 
     @Override
     protected void addAbilityGoals() {
-        this.addPassive(EightHeadsSummonAbility.INSTANCE.get());
+        MissingSummons.addPassive(this, EightHeadsSummonAbility.INSTANCE.get());
         this.f_21345_.m_25352_(1, new SummonAbilityGoals.Projectile<>(this, VenomousBreatheWeaponAbility.INSTANCE.get())
                 .setMinDistance(4.0F).setMaxDistance(20.0F));
         this.f_21345_.m_25352_(1, new SummonAbilityGoals.Area<>(this, LashoutSummonAbility.INSTANCE.get())
