@@ -118,7 +118,6 @@ public final class Host {
          switch (args[i]) {
             case "--client" -> dist = Dist.CLIENT;
             case "--without" -> leftOut.addAll(Arrays.asList(args[++i].split(",")));
-            case "--mixin.config" -> mixins.add(args[++i]);
             case "--config-dir" -> configDir = Paths.get(args[++i]);
             default -> throw new IllegalArgumentException("Unknown option " + args[i]);
          }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-    GOLD, GRAY, DARK_GRAY, GREEN, AQUA
+    GRAY, DARK_GRAY, GREEN, AQUA
 }

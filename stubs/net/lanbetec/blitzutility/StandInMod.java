@@ -1,8 +1,6 @@
 // Stand-in host entry for Blitz Utility: registers its abilities, devil fruits, effects, particle effects and projectile entity types.
 package net.lanbetec.blitzutility;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 import net.lanbetec.blitzutility.abilities.inuokuchi.ColdClimateAbility;
 import net.lanbetec.blitzutility.abilities.inuokuchi.IceSkatingAbility;
@@ -29,7 +27,6 @@ import xyz.pixelatedw.mineminenomi.init.ModRegistries;
 
 public class StandInMod {
    public static final String MODID = "blitzutility";
-   private static final List<Runnable> PENDING = new ArrayList<>();
    private static boolean loaded;
    public static final EntityType<NuProjectileEntity> ABILITY_PROJECTILE = entityType("ability_projectile", NuProjectileEntity::new, 0.5F);
    public static final EntityType<RagnaGoArrowProjectile> RAGNA_GO_ARROW = entityType("ragna_go_arrow", RagnaGoArrowProjectile::new, 0.5F);
@@ -38,8 +35,7 @@ public class StandInMod {
 
    public static synchronized <T, U extends T> RegistryObject<U> entry(IForgeRegistry<T> registry, String name, Supplier<U> factory) {
       ResourceLocation id = new ResourceLocation(MODID, name);
-      Runnable register = () -> { if (!registry.containsKey(id)) registry.register(id, factory.get()); };
-      if (loaded) register.run(); else PENDING.add(register);
+      if (!registry.containsKey(id)) registry.register(id, factory.get());
       return RegistryObject.create(id, registry);
    }
 
@@ -71,8 +67,6 @@ public class StandInMod {
          throw new IllegalStateException(e);
       }
       loaded = true;
-      PENDING.forEach(Runnable::run);
-      PENDING.clear();
       fruit("inu_inu_no_mi_model_cerberus");
       fruit("risu_risu_no_mi_model_ratatoskr", FreezeOverAbility.INSTANCE);
       fruit("ryu_ryu_no_mi_model_nidhoggr");

@@ -2,5 +2,5 @@
 package net.minecraft.sounds;
 
 public enum SoundSource {
-    WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT
+    WEATHER, HOSTILE, NEUTRAL, PLAYERS
 }

@@ -7,9 +7,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Containers {
-    public static void m_19002_(Level level, BlockPos pos, Container container) { drop(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), container); }
-    private static void drop(Level level, double x, double y, double z, Container container) {
-        for (int i = 0; i < container.m_6643_(); i++) m_18992_(level, x, y, z, container.m_8020_(i));
+    public static void m_19002_(Level level, BlockPos pos, Container container) {
+        for (int i = 0; i < container.m_6643_(); i++) m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), container.m_8020_(i));
     }
     public static void m_18992_(Level level, double x, double y, double z, ItemStack stack) {
         if (stack.m_41619_() || level.f_46443_) return;

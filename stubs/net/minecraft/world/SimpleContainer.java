@@ -12,6 +12,6 @@ public class SimpleContainer implements Container {
     public SimpleContainer(int size) { items = new ArrayList<>(Collections.nCopies(size, ItemStack.f_41583_)); }
     public int m_6643_() { return items.size(); }
     public ItemStack m_8020_(int slot) { return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.f_41583_; }
-    public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); m_6596_(); }
+    public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); }
     public String toString() { return items.toString(); }
 }

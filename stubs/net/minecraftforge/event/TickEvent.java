@@ -7,13 +7,11 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
-   public enum Type { LEVEL, PLAYER, SERVER }
-
    public enum Phase { START, END }
 
    public final Phase phase;
 
-   public TickEvent(Type type, Phase phase) {
+   public TickEvent(Phase phase) {
       this.phase = phase;
    }
 
@@ -21,7 +19,7 @@ public class TickEvent extends Event {
       private final MinecraftServer server;
 
       public ServerTickEvent(Phase phase, MinecraftServer server) {
-         super(Type.SERVER, phase);
+         super(phase);
          this.server = server;
       }
 
@@ -34,7 +32,7 @@ public class TickEvent extends Event {
       public final Level level;
 
       public LevelTickEvent(Phase phase, Level level) {
-         super(Type.LEVEL, phase);
+         super(phase);
          this.level = level;
       }
    }
@@ -43,7 +41,7 @@ public class TickEvent extends Event {
       public final Player player;
 
       public PlayerTickEvent(Phase phase, Player player) {
-         super(Type.PLAYER, phase);
+         super(phase);
          this.player = player;
       }
    }

@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
-   private record Listener(Class<?> type, EventPriority priority, boolean receiveCanceled, Consumer<Event> call, Object owner) {}
+   private record Listener(Class<?> type, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {}
    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
    private final Map<Class<?>, List<Listener>> byType = new ConcurrentHashMap<>();
 
@@ -26,7 +26,7 @@ public class EventBus implements IEventBus {
                throw new IllegalArgumentException("@SubscribeEvent method " + m + " must take exactly one Event");
             m.setAccessible(true);
             Object self = statics ? null : target;
-            add(m.getParameterTypes()[0], sub.priority(), sub.receiveCanceled(), e -> invoke(m, self, e), target);
+            add(m.getParameterTypes()[0], sub.priority(), sub.receiveCanceled(), e -> invoke(m, self, e));
          }
       }
    }
@@ -44,23 +44,19 @@ public class EventBus implements IEventBus {
    }
 
    public <T extends Event> void addListener(Consumer<T> consumer) {
-      addListener(EventPriority.NORMAL, false, consumer);
+      addListener(EventPriority.NORMAL, consumer);
    }
 
    public <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer) {
-      addListener(priority, false, consumer);
-   }
-
-   public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Consumer<T> consumer) {
-      addListener(priority, receiveCanceled, eventType(consumer), consumer);
+      addListener(priority, false, eventType(consumer), consumer);
    }
 
    public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) {
-      add(eventType, priority, receiveCanceled, e -> consumer.accept(eventType.cast(e)), consumer);
+      add(eventType, priority, receiveCanceled, e -> consumer.accept(eventType.cast(e)));
    }
 
-   private void add(Class<?> type, EventPriority priority, boolean receiveCanceled, Consumer<Event> call, Object owner) {
-      listeners.add(new Listener(type, priority, receiveCanceled, call, owner));
+   private void add(Class<?> type, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {
+      listeners.add(new Listener(type, priority, receiveCanceled, call));
       byType.clear();
    }
 
@@ -77,10 +73,6 @@ public class EventBus implements IEventBus {
    @SuppressWarnings("unchecked")
    static <T extends Event> Class<T> eventType(Consumer<T> consumer) {
       Class<?> c = consumer.getClass();
-      for (Type t : c.getGenericInterfaces())
-         if (t instanceof ParameterizedType p && p.getRawType() == Consumer.class && p.getActualTypeArguments()[0] instanceof Class<?> e && Event.class.isAssignableFrom(e)) return (Class<T>) e;
-      for (Method m : c.getDeclaredMethods())
-         if (m.getName().equals("accept") && m.getParameterCount() == 1 && !m.isBridge() && Event.class.isAssignableFrom(m.getParameterTypes()[0])) return (Class<T>) m.getParameterTypes()[0];
       String prefix = "class java.lang.Object cannot be cast to class ";
       try {
          ((Consumer<Object>) (Consumer<?>) consumer).accept(new Object());

@@ -32,7 +32,7 @@ public class DeferredRegister<T> {
    @SuppressWarnings("unchecked")
    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
       if (seenRegisterEvent) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
-      RegistryObject<I> obj = RegistryObject.create(new ResourceLocation(modid, name), registryName, modid);
+      RegistryObject<I> obj = new RegistryObject<>(new ResourceLocation(modid, name), registryName);
       if (entries.putIfAbsent((RegistryObject<T>) obj, sup) != null) throw new IllegalArgumentException("Duplicate registration " + name);
       return obj;
    }

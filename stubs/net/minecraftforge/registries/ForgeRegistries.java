@@ -13,11 +13,11 @@ import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
 
 public class ForgeRegistries {
-   public static final IForgeRegistry<Block> BLOCKS = make(Keys.BLOCKS);
-   public static final IForgeRegistry<Item> ITEMS = make(Keys.ITEMS);
-   public static final IForgeRegistry<MobEffect> MOB_EFFECTS = make(Keys.MOB_EFFECTS);
-   public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = make(Keys.ENTITY_TYPES);
-   public static final IForgeRegistry<Attribute> ATTRIBUTES = make(Keys.ATTRIBUTES);
+   public static final IForgeRegistry<Block> BLOCKS = make(Keys.key("minecraft", "block"));
+   public static final IForgeRegistry<Item> ITEMS = make(Keys.key("minecraft", "item"));
+   public static final IForgeRegistry<MobEffect> MOB_EFFECTS = make(Keys.key("minecraft", "mob_effect"));
+   public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = make(Keys.key("minecraft", "entity_type"));
+   public static final IForgeRegistry<Attribute> ATTRIBUTES = make(Keys.key("minecraft", "attribute"));
    public static final IForgeRegistry<Codec<? extends IGlobalLootModifier>> GLOBAL_LOOT_MODIFIER_SERIALIZERS = make(Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS);
 
    private static <T> IForgeRegistry<T> make(ResourceKey<Registry<T>> key) {
@@ -25,11 +25,6 @@ public class ForgeRegistries {
    }
 
    public static final class Keys {
-      public static final ResourceKey<Registry<Block>> BLOCKS = key("minecraft", "block");
-      public static final ResourceKey<Registry<Item>> ITEMS = key("minecraft", "item");
-      public static final ResourceKey<Registry<MobEffect>> MOB_EFFECTS = key("minecraft", "mob_effect");
-      public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPES = key("minecraft", "entity_type");
-      public static final ResourceKey<Registry<Attribute>> ATTRIBUTES = key("minecraft", "attribute");
       public static final ResourceKey<Registry<Codec<? extends IGlobalLootModifier>>> GLOBAL_LOOT_MODIFIER_SERIALIZERS = key("forge", "global_loot_modifier_serializers");
 
       private static <T> ResourceKey<Registry<T>> key(String namespace, String path) {

@@ -46,10 +46,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
       return Collections.unmodifiableSet(new LinkedHashSet<>(values.keySet()));
    }
 
-   public Iterator<V> iterator() {
-      return getValues().iterator();
-   }
-
    public String toString() {
       return "Registry[" + name + "]";
    }

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 
-public interface IForgeRegistry<V> extends Iterable<V> {
+public interface IForgeRegistry<V> {
    ResourceLocation getRegistryName();
 
    void register(ResourceLocation key, V value);

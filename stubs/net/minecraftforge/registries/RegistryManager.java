@@ -20,12 +20,12 @@ public class RegistryManager {
 
    // One RegisterEvent per registry on each bus: Minecraft's registries first (in the order they were made), then the others;
    // registries made while posting get theirs too.
-   public void postRegisterEvents(IEventBus... buses) {
+   public void postRegisterEvents(IEventBus bus) {
       Set<IForgeRegistry<?>> done = new HashSet<>();
       for (IForgeRegistry<?> next; (next = getRegistries().stream().filter(r -> !done.contains(r))
             .min(Comparator.comparing(r -> !r.getRegistryName().m_135827_().equals("minecraft"))).orElse(null)) != null; ) {
          done.add(next);
-         for (IEventBus bus : buses) bus.post(new RegisterEvent(next));
+         bus.post(new RegisterEvent(next));
       }
    }
 }

@@ -10,17 +10,13 @@ public final class RegistryObject<T> implements Supplier<T> {
    private final ResourceLocation registryName;
    private T value;
 
-   private RegistryObject(ResourceLocation name, ResourceLocation registryName) {
+   RegistryObject(ResourceLocation name, ResourceLocation registryName) {
       this.name = name;
       this.registryName = registryName;
    }
 
    public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, IForgeRegistry<T> registry) {
       return new RegistryObject<>(name, registry.getRegistryName());
-   }
-
-   public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, ResourceLocation registryName, String modid) {
-      return new RegistryObject<>(name, registryName);
    }
 
    @SuppressWarnings("unchecked")

@@ -21,15 +21,13 @@ import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityComponents;
 
 public class StandInMod {
-   private static final List<Runnable> PENDING = new ArrayList<>();
    private static final String[] HOLDERS = { "ModAbilityComponents", "ModAttributes", "ModEffects", "ModSounds", "ModParticleTypes", "ModParticleEffects", "ModWeapons", "ModFruits" };
    private static boolean loaded;
 
-   // A holder's entry: registered directly into the registry when load() runs (at once if it already ran).
+   // A holder's entry: registered directly into the registry as the holder loads (load() loads them all).
    public static synchronized <T, U extends T> RegistryObject<U> entry(IForgeRegistry<T> registry, String name, Supplier<U> factory) {
       ResourceLocation id = new ResourceLocation("mineminenomi", name);
-      Runnable register = () -> { if (!registry.containsKey(id)) registry.register(id, factory.get()); };
-      if (loaded) register.run(); else PENDING.add(register);
+      if (!registry.containsKey(id)) registry.register(id, factory.get());
       return RegistryObject.create(id, registry);
    }
 
@@ -41,8 +39,6 @@ public class StandInMod {
          throw new IllegalStateException(e);
       }
       loaded = true;
-      PENDING.forEach(Runnable::run);
-      PENDING.clear();
       MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, LivingEvent.LivingTickEvent.class, StandInMod::onLivingTick);
       MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, LivingHurtEvent.class, StandInMod::onLivingHurt);
    }

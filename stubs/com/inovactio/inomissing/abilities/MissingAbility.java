@@ -39,8 +39,7 @@ public abstract class MissingAbility extends Ability {
    @SuppressWarnings("unchecked")
    public static <A extends IAbility> RegistryObject<AbilityCore<A>> register(String id, String name, AbilityType type, AbilityCore.IFactory<A> factory) {
       ResourceLocation key = new ResourceLocation("inomissing", id);
-      ModRegistries.ABILITIES.register(key, new AbilityCore.Builder<>(id, name, AbilityCategory.DEVIL_FRUITS, type, factory)
-         .setIcon(new ResourceLocation("inomissing", "textures/abilities/" + id + ".png")).build("inomissing"));
+      ModRegistries.ABILITIES.register(key, new AbilityCore.Builder<>(id, name, AbilityCategory.DEVIL_FRUITS, type, factory).build("inomissing"));
       return (RegistryObject<AbilityCore<A>>) (RegistryObject<?>) RegistryObject.create(key, ModRegistries.ABILITIES);
    }
    public MissingAbility strike(float reach, float arc, float damage) { this.reach = reach; this.arc = arc; this.damage = damage; return this; }

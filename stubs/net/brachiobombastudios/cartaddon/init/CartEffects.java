@@ -12,7 +12,6 @@ public class CartEffects {
    public static final RegistryObject<MobEffect> HEBI_POISON = RegistryObject.create(new ResourceLocation("cartaddon", "hebi_poison"), ForgeRegistries.MOB_EFFECTS);
 
    public static void register() {
-      if (HEBI_POISON.isPresent()) return;
       ForgeRegistries.MOB_EFFECTS.register(HEBI_POISON.getId(), new MobEffect(MobEffectCategory.HARMFUL, 0x4E8F2E) {
          public boolean m_6584_(int duration, int amplifier) { return duration % 20 == 0; }
          public void m_6742_(LivingEntity entity, int amplifier) {

@@ -12,16 +12,13 @@ import net.minecraft.commands.arguments.selector.EntitySelector;
 import net.minecraft.server.level.ServerPlayer;
 
 public class EntityArgument implements ArgumentType<EntitySelector> {
-    private final boolean single;
-
-    private EntityArgument(boolean single) { this.single = single; }
-    public static EntityArgument m_91470_() { return new EntityArgument(false); }
+    private EntityArgument() {}
+    public static EntityArgument m_91470_() { return new EntityArgument(); }
     public EntitySelector parse(StringReader reader) throws CommandSyntaxException {
         int start = reader.getCursor();
         while (reader.canRead() && reader.peek() != ' ') reader.skip();
         String token = reader.getString().substring(start, reader.getCursor());
         if (token.isEmpty()) throw new CommandSyntaxException("Expected a player name or selector");
-        if (single && (token.equals("@a") || token.equals("@e"))) throw new CommandSyntaxException("Only one player is allowed, but the provided selector allows more than one");
         return new EntitySelector(token);
     }
     public static Collection<ServerPlayer> m_91477_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {

@@ -14,7 +14,6 @@ public class MutableComponent implements Component {
     private final String key;
     private final Object[] args;
     private final List<Component> siblings = new ArrayList<>();
-    private final List<ChatFormatting> formatting = new ArrayList<>();
 
     MutableComponent(String text, String key, Object[] args) {
         this.text = text;
@@ -22,11 +21,10 @@ public class MutableComponent implements Component {
         this.args = args;
     }
     public MutableComponent m_7220_(Component sibling) { siblings.add(sibling); return this; }
-    public MutableComponent m_130940_(ChatFormatting format) { formatting.add(format); return this; }
+    public MutableComponent m_130940_(ChatFormatting format) { return this; }
     public MutableComponent m_6881_() {
         MutableComponent copy = new MutableComponent(text, key, args);
         copy.siblings.addAll(siblings);
-        copy.formatting.addAll(formatting);
         return copy;
     }
     private String contents() {

@@ -32,7 +32,7 @@ public class SynchedEntityData {
     }
     public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
         if (!Objects.equals(value, m_135370_(key))) {
-            values.put(key.m_135015_(), key.m_135016_().m_7020_(value));
+            values.put(key.m_135015_(), value);
             entity.m_7350_(key);
         }
     }

@@ -12,8 +12,6 @@ import net.minecraft.world.level.Level;
 
 public class ServerPlayer extends Player {
    public final MinecraftServer f_8924_;
-   private ResourceKey<Level> respawnDimension = Level.f_46428_;
-   @Nullable private BlockPos respawnPosition;
 
    public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
       super(level, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
@@ -21,6 +19,6 @@ public class ServerPlayer extends Player {
    }
    public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
    @Override public MinecraftServer m_20194_() { return this.f_8924_; }
-   @Nullable public BlockPos m_8961_() { return this.respawnPosition; }
-   public ResourceKey<Level> m_8963_() { return this.respawnDimension; }
+   @Nullable public BlockPos m_8961_() { return null; }
+   public ResourceKey<Level> m_8963_() { return Level.f_46428_; }
 }

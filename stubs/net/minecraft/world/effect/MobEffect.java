@@ -25,12 +25,11 @@ public class MobEffect {
       this.attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), m_19481_(), amount, operation));
       return this;
    }
-   public double m_7048_(int amplifier, AttributeModifier modifier) { return modifier.m_22218_() * (amplifier + 1); }
    public void m_6385_(LivingEntity entity, AttributeMap map, int amplifier) {
       this.attributeModifiers.forEach((attribute, m) -> {
          AttributeInstance inst = map.m_22146_(attribute);
          inst.m_22120_(m.m_22209_());
-         inst.m_22118_(new AttributeModifier(m.m_22209_(), m_19481_() + " " + amplifier, m_7048_(amplifier, m), m.m_22217_()));
+         inst.m_22118_(new AttributeModifier(m.m_22209_(), m_19481_() + " " + amplifier, m.m_22218_() * (amplifier + 1), m.m_22217_()));
       });
    }
    public void m_6386_(LivingEntity entity, AttributeMap map, int amplifier) {

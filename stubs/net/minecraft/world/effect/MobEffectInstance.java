@@ -3,7 +3,7 @@ package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;
 
-public class MobEffectInstance implements Comparable<MobEffectInstance> {
+public class MobEffectInstance {
    private final MobEffect effect;
    private int duration, amplifier;
    private boolean ambient, visible, showIcon;
@@ -32,6 +32,5 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
       }
       return m_267633_() || this.duration > 0;
    }
-   @Override public int compareTo(MobEffectInstance o) { return Integer.compare(this.duration, o.duration); }
    @Override public String toString() { return this.effect.m_19481_() + " x " + (this.amplifier + 1) + ", Duration: " + this.duration; }
 }

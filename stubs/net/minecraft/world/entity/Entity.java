@@ -52,7 +52,6 @@ public abstract class Entity {
    private Entity vehicle;
    private final List<Entity> passengers = new ArrayList<>();
    private CompoundTag persistentData;
-   private Component customName;
    private final Map<Capability<?>, Object> capabilities = new HashMap<>();
 
    public Entity(EntityType<?> type, Level level) {
@@ -138,8 +137,7 @@ public abstract class Entity {
    public double m_20280_(Entity other) { return m_20275_(other.m_20185_(), other.m_20186_(), other.m_20189_()); }
    public float m_20270_(Entity other) { return (float) Math.sqrt(m_20280_(other)); }
 
-   public void m_142687_(Entity.RemovalReason reason) { m_142467_(reason); }
-   public void m_142467_(Entity.RemovalReason reason) {
+   public void m_142687_(Entity.RemovalReason reason) {
       if (this.removalReason != null) return;
       this.removalReason = reason;
       if (reason.m_146965_()) m_8127_();
@@ -202,9 +200,9 @@ public abstract class Entity {
    public boolean m_5833_() { return false; }
    public InteractionResult m_6096_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
-   public Component m_7755_() { return this.customName != null ? this.customName : Component.m_237113_(this.type == null ? getClass().getSimpleName() : this.type.toString()); }
+   public Component m_7755_() { return Component.m_237113_(this.type == null ? getClass().getSimpleName() : this.type.toString()); }
    public Component m_5446_() { return m_7755_(); }
-   public boolean m_8077_() { return this.customName != null; }
+   public boolean m_8077_() { return false; }
    public void m_213846_(Component message) {}
 
    public CompoundTag getPersistentData() { if (this.persistentData == null) this.persistentData = new CompoundTag(); return this.persistentData; }

@@ -93,8 +93,8 @@ public abstract class LivingEntity extends Entity {
       for (EquipmentSlot slot : EquipmentSlot.values()) {
          ItemStack now = m_6844_(slot), before = this.lastEquipment.getOrDefault(slot, ItemStack.f_41583_);
          if (ItemStack.m_41728_(now, before)) continue;
-         if (!before.m_41619_()) this.attributes.m_22161_(before.getAttributeModifiers(slot));
-         if (!now.m_41619_()) this.attributes.m_22178_(now.getAttributeModifiers(slot));
+         if (!before.m_41619_()) this.attributes.m_22161_(before.m_41638_(slot));
+         if (!now.m_41619_()) this.attributes.m_22178_(now.m_41638_(slot));
          this.lastEquipment.put(slot, now.m_41777_());
       }
    }

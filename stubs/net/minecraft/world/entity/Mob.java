@@ -43,7 +43,6 @@ public abstract class Mob extends LivingEntity {
       this.f_21346_.m_25373_();
       this.f_21345_.m_25373_();
       this.f_21344_.m_7638_();
-      this.f_21342_.m_8126_();
    }
    public void m_21391_(Entity target, float maxYRot, float maxXRot) {
       double dx = target.m_20185_() - m_20185_(), dz = target.m_20189_() - m_20189_();

@@ -3,7 +3,6 @@ package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
 
 public class ChestMenu extends AbstractContainerMenu {
     private final Container container;
@@ -11,7 +10,6 @@ public class ChestMenu extends AbstractContainerMenu {
     public ChestMenu(MenuType<?> type, int containerId, Inventory playerInventory, Container container, int rows) {
         super(type, containerId);
         this.container = container;
-        container.m_5856_(playerInventory.f_35978_);
         for (int r = 0; r < rows; r++)
             for (int c = 0; c < 9; c++) m_38897_(new Slot(container, c + r * 9, 8 + c * 18, 18 + r * 18));
         for (int r = 0; r < 3; r++)
@@ -19,8 +17,4 @@ public class ChestMenu extends AbstractContainerMenu {
         for (int c = 0; c < 9; c++) m_38897_(new Slot(playerInventory, c, 8 + c * 18, 161 + (rows - 4) * 18));
     }
     public Container m_39261_() { return container; }
-    public void m_6877_(Player player) {
-        super.m_6877_(player);
-        container.m_5785_(player);
-    }
 }

@@ -20,5 +20,4 @@ public class DiggerItem extends TieredItem {
         int needed = state.m_204336_(BlockTags.f_144284_) ? 3 : state.m_204336_(BlockTags.f_144285_) ? 2 : state.m_204336_(BlockTags.f_144286_) ? 1 : 0;
         return state.m_204336_(blocks) && m_43314_().m_6604_() >= needed;
     }
-    public boolean m_8096_(BlockState state) { return isCorrectToolForDrops(new ItemStack(this), state); }
 }

@@ -35,16 +35,14 @@ public class Item implements ItemLike {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
         return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
     }
-    public String m_5671_(ItemStack stack) { return m_5524_(); }
     public Component m_41466_() { return Component.m_237115_(m_5524_()); }
-    public Component m_7626_(ItemStack stack) { return Component.m_237115_(m_5671_(stack)); }
+    public Component m_7626_(ItemStack stack) { return Component.m_237115_(m_5524_()); }
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {}
     public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
     public float m_8102_(ItemStack stack, BlockState state) { return 1.0F; }
-    public boolean m_8096_(BlockState state) { return false; }
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return ImmutableMultimap.of(); }
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot, ItemStack stack) { return m_7167_(slot); }
-    public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return m_8096_(state); }
+    public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return false; }
     public boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) { return false; }
     public int getMaxDamage(ItemStack stack) { return m_41462_(); }
     public String toString() {

@@ -146,6 +146,5 @@ public final class ItemStack {
         MinecraftForge.EVENT_BUS.post(event);
         return event.getModifiers();
     }
-    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot) { return m_41638_(slot); }
     public String toString() { return m_41613_() + " " + m_41720_(); }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public enum Tiers implements Tier {
-    WOOD(0, 59, 2.0F, 0.0F), IRON(2, 250, 6.0F, 2.0F), GOLD(0, 32, 12.0F, 0.0F), NETHERITE(4, 2031, 9.0F, 4.0F);
+    WOOD(0, 59, 2.0F, 0.0F), IRON(2, 250, 6.0F, 2.0F), NETHERITE(4, 2031, 9.0F, 4.0F);
 
     private final int level, uses;
     private final float speed, damage;

@@ -6,11 +6,7 @@ import net.minecraftforge.common.ForgeConfigSpec;
 
 public class ModConfig {
    public enum Type {
-      CLIENT, SERVER;
-
-      public String extension() {
-         return name().toLowerCase(Locale.ROOT);
-      }
+      SERVER
    }
 
    private final Type type;
@@ -18,13 +14,9 @@ public class ModConfig {
    private final String fileName;
 
    public ModConfig(Type type, ForgeConfigSpec spec, String modId) {
-      this(type, spec, modId, modId + "-" + type.extension() + ".toml");
-   }
-
-   public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
       this.type = type;
       this.spec = spec;
-      this.fileName = fileName;
+      this.fileName = modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml";
       ConfigTracker.INSTANCE.trackConfig(this);
    }
 

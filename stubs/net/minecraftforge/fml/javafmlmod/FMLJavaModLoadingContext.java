@@ -7,17 +7,11 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class FMLJavaModLoadingContext {
-   private static FMLJavaModLoadingContext current;
    private final String modId;
    private final IEventBus modEventBus = new EventBus();
 
    public FMLJavaModLoadingContext(String modId) {
       this.modId = modId;
-      current = this;
-   }
-
-   public static FMLJavaModLoadingContext get() {
-      return current;
    }
 
    public IEventBus getModEventBus() {

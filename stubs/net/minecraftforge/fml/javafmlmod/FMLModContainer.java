@@ -1,10 +1,9 @@
 // Stand-in for Forge's FMLModContainer: finds a mod's @Mod class and @Mod.EventBusSubscriber classes under its
-// class root (a folder or a jar), constructs the mod with a fresh FMLJavaModLoadingContext and subscribes them.
+// class root (a folder of classes), constructs the mod with a fresh FMLJavaModLoadingContext and subscribes them.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -12,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
@@ -26,18 +25,15 @@ public class FMLModContainer {
    public FMLModContainer(String modId, Path classRoot, ClassLoader loader) {
       this.modId = modId;
       this.context = new FMLJavaModLoadingContext(modId);
-      try (FileSystem jar = Files.isDirectory(classRoot) ? null : FileSystems.newFileSystem(classRoot)) {
-         Path root = jar == null ? classRoot : jar.getPath("/");
-         try (Stream<Path> files = Files.walk(root)) {
-            for (Path p : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-               if (!new String(Files.readAllBytes(p), StandardCharsets.ISO_8859_1).contains("Lnet/minecraftforge/fml/common/Mod")) continue;
-               String name = root.relativize(p).toString().replace('\\', '/').replaceAll("\\.class$", "").replace('/', '.');
-               Class<?> c = Class.forName(name, false, loader);
-               Mod m = c.getAnnotation(Mod.class);
-               if (m != null && m.value().equals(modId)) modClass = c;
-               Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
-               if (s != null && (s.modid().isEmpty() || s.modid().equals(modId))) subscribers.add(c);
-            }
+      try (Stream<Path> files = Files.walk(classRoot)) {
+         for (Path p : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+            if (!new String(Files.readAllBytes(p), StandardCharsets.ISO_8859_1).contains("Lnet/minecraftforge/fml/common/Mod")) continue;
+            String name = classRoot.relativize(p).toString().replace('\\', '/').replaceAll("\\.class$", "").replace('/', '.');
+            Class<?> c = Class.forName(name, false, loader);
+            Mod m = c.getAnnotation(Mod.class);
+            if (m != null && m.value().equals(modId)) modClass = c;
+            Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
+            if (s != null && (s.modid().isEmpty() || s.modid().equals(modId))) subscribers.add(c);
          }
       } catch (IOException e) {
          throw new UncheckedIOException(e);
@@ -49,11 +45,7 @@ public class FMLModContainer {
 
    public Object constructMod() {
       try {
-         Constructor<?> ctor = Arrays.stream(modClass.getDeclaredConstructors()).filter(c -> c.getParameterCount() == 1).findFirst().orElse(null);
-         if (ctor == null) ctor = modClass.getDeclaredConstructor();
-         ctor.setAccessible(true);
-         Object arg = ctor.getParameterCount() == 0 ? null : ctor.getParameterTypes()[0] == IEventBus.class ? context.getModEventBus() : context;
-         mod = arg == null ? ctor.newInstance() : ctor.newInstance(arg);
+         mod = modClass.getDeclaredConstructor(FMLJavaModLoadingContext.class).newInstance(context);
       } catch (InvocationTargetException e) {
          if (e.getCause() instanceof RuntimeException r) throw r;
          throw new IllegalStateException("Failed to construct mod " + modId, e.getCause());
@@ -62,7 +54,7 @@ public class FMLModContainer {
       }
       for (Class<?> c : subscribers) {
          Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
-         if (Arrays.asList(s.value()).contains(FMLEnvironment.dist)) s.bus().bus().get().register(c);
+         if (Arrays.asList(s.value()).contains(FMLEnvironment.dist)) (s.bus() == Mod.EventBusSubscriber.Bus.MOD ? context.getModEventBus() : MinecraftForge.EVENT_BUS).register(c);
       }
       return mod;
    }

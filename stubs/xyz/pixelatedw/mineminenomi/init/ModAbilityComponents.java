@@ -8,7 +8,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.*;
 public class ModAbilityComponents {
    public static final RegistryObject<AbilityComponentKey<ContinuousComponent>> CONTINUOUS = register("continuous");
    public static final RegistryObject<AbilityComponentKey<CooldownComponent>> COOLDOWN = register("cooldown");
-   public static final RegistryObject<AbilityComponentKey<ChargeComponent>> CHARGE = register("charge");
    public static final RegistryObject<AbilityComponentKey<HitTrackerComponent>> HIT_TRACKER = register("hit_tracker");
    public static final RegistryObject<AbilityComponentKey<ProjectileComponent>> PROJECTILE = register("projectile");
    public static final RegistryObject<AbilityComponentKey<DealDamageComponent>> DEAL_DAMAGE = register("deal_damage");

@@ -15,7 +15,7 @@ public class SeiryuBody {
    public static final float[] TAIL_BOXES_SIZE = {1.0F, 0.8F, 0.6F, 0.4F};
    private static final double LENGTH = 32.0D;
    private static final Map<Entity, SeiryuBody> BODIES = new WeakHashMap<>();
-   private List<Vec3> trail = new ArrayList<>(), last = new ArrayList<>();
+   private final List<Vec3> trail = new ArrayList<>();
    private final Vec3 back;
    private SeiryuBody(LivingEntity entity) { this.back = Vec3.m_82498_(0.0F, entity.f_20883_ + 180.0F); }
    public static synchronized SeiryuBody of(LivingEntity entity) { return BODIES.get(entity); }
@@ -31,7 +31,6 @@ public class SeiryuBody {
       if (entity.isMultipartEntity() && entity.getParts() != null) body.seat(entity.getParts());
    }
    private void follow(Vec3 head) {
-      this.last = new ArrayList<>(this.trail);
       if (this.trail.isEmpty() || this.trail.get(0).m_82554_(head) > 0.01D) this.trail.add(0, head);
       double length = 0.0D;
       for (int i = 1; i < this.trail.size(); i++) {
@@ -46,12 +45,8 @@ public class SeiryuBody {
          parts[i].m_6034_(at.f_82479_, at.f_82480_ - parts[i].m_20206_() / 2.0D, at.f_82481_);
       }
    }
-   public Vec3 at(int segment, float partialTick) {
-      Vec3 now = point(this.trail, 0.75D + segment);
-      if (this.last.isEmpty()) return now;
-      Vec3 before = point(this.last, 0.75D + segment);
-      return before.m_82549_(now.m_82546_(before).m_82490_(partialTick));
-   }
+   // The trail is only recorded on the server, once a tick, so every partial tick reads the latest point.
+   public Vec3 at(int segment, float partialTick) { return point(this.trail, 0.75D + segment); }
    private Vec3 point(List<Vec3> path, double along) {
       if (path.isEmpty()) return this.back.m_82490_(along);
       for (int i = 1; i < path.size(); i++) {

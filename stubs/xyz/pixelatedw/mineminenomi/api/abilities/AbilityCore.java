@@ -19,15 +19,12 @@ public class AbilityCore<A extends IAbility> {
    private final AbilityCategory category;
    private final AbilityType type;
    private final IFactory<A> factory;
-   private final SourceHakiNature hakiNature;
-   private final List<SourceType> sourceTypes;
    private final List<SourceElement> sourceElements;
    @Nullable private final ICanUnlock unlockCheck;
 
    private AbilityCore(Builder<A> b, String modid) {
       this.id = b.id; this.modid = modid; this.category = b.category; this.type = b.type; this.factory = b.factory;
-      this.hakiNature = b.hakiNature;
-      this.sourceTypes = List.copyOf(b.sourceTypes); this.sourceElements = List.copyOf(b.sourceElements); this.unlockCheck = b.unlockCheck;
+      this.sourceElements = List.copyOf(b.sourceElements); this.unlockCheck = b.unlockCheck;
    }
 
    public String getId() { return this.id; }
@@ -38,8 +35,6 @@ public class AbilityCore<A extends IAbility> {
    public Component getLocalizedName() { return Component.m_237115_("ability." + this.modid + "." + this.id); }
    public AbilityCategory getCategory() { return this.category; }
    public AbilityType getType() { return this.type; }
-   public SourceHakiNature getSourceHakiNature() { return this.hakiNature; }
-   public List<SourceType> getSourceTypes() { return this.sourceTypes; }
    public List<SourceElement> getSourceElements() { return this.sourceElements; }
    public boolean canUnlock(LivingEntity entity) { return this.unlockCheck != null && this.unlockCheck.canUnlock(entity); }
    public A createAbility() { return this.factory.create(this); }
@@ -56,8 +51,6 @@ public class AbilityCore<A extends IAbility> {
       private final AbilityCategory category;
       private final AbilityType type;
       private final IFactory<A> factory;
-      private SourceHakiNature hakiNature = SourceHakiNature.UNKNOWN;
-      private final List<SourceType> sourceTypes = new ArrayList<>();
       private final List<SourceElement> sourceElements = new ArrayList<>();
       private ICanUnlock unlockCheck;
 
@@ -67,8 +60,8 @@ public class AbilityCore<A extends IAbility> {
       }
       public Builder<A> addDescriptionLine(Component... lines) { return this; }
       public Builder<A> setIcon(ResourceLocation icon) { return this; }
-      public Builder<A> setSourceHakiNature(SourceHakiNature nature) { this.hakiNature = nature; return this; }
-      public Builder<A> setSourceType(SourceType... types) { this.sourceTypes.addAll(Arrays.asList(types)); return this; }
+      public Builder<A> setSourceHakiNature(SourceHakiNature nature) { return this; }
+      public Builder<A> setSourceType(SourceType... types) { return this; }
       public Builder<A> setSourceElement(SourceElement... elements) { this.sourceElements.addAll(Arrays.asList(elements)); return this; }
       public Builder<A> setUnlockCheck(ICanUnlock check) { this.unlockCheck = check; return this; }
       public AbilityCore<A> build(String modid) { return new AbilityCore<>(this, modid); }

@@ -2,6 +2,7 @@
 package xyz.pixelatedw.mineminenomi.api.abilities;
 
 import net.minecraft.world.entity.LivingEntity;
+import xyz.pixelatedw.mineminenomi.abilities.StandInAbilities;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.HitTrackerComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
@@ -30,11 +31,7 @@ public class RunningSmashAbility extends PassiveAbility {
       if (!entity.m_20142_() || !this.canSmash(entity)) return;
       for (LivingEntity target : this.rangeComponent.getTargetsInArea(entity, this.area)) {
          if (!ModEntityPredicates.getEnemyFactions(entity).test(target) || !this.hitTrackerComponent.canHit(target)) continue;
-         if (this.dealDamageComponent.hurtTarget(entity, target, this.damage)) {
-            double dx = target.m_20185_() - entity.m_20185_(), dz = target.m_20189_() - entity.m_20189_();
-            double len = Math.max(0.01D, Math.sqrt(dx * dx + dz * dz));
-            target.m_5997_(dx / len, 0.3D, dz / len);
-         }
+         if (this.dealDamageComponent.hurtTarget(entity, target, this.damage)) StandInAbilities.knockBack(entity, target, 1.0D);
       }
    }
 }

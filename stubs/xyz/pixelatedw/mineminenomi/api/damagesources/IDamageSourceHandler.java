@@ -14,14 +14,11 @@ public interface IDamageSourceHandler {
 
    static IDamageSourceHandler getHandler(@Nullable DamageSource source) {
       if (source == null) return null;
-      if (source instanceof IDamageSourceHandler own) return own;
       return HANDLERS.computeIfAbsent(source, s -> new Simple());
    }
 
    boolean hasElement(SourceElement element);
    void addElement(SourceElement element);
-   void addType(SourceType type);
-   void setHakiNature(SourceHakiNature nature);
    float getGlobalPiercing();
    void addGlobalPiercing(float piercing);
 
@@ -31,8 +28,6 @@ public interface IDamageSourceHandler {
 
       public boolean hasElement(SourceElement element) { return this.elements.contains(element); }
       public void addElement(SourceElement element) { this.elements.add(element); }
-      public void addType(SourceType type) {}
-      public void setHakiNature(SourceHakiNature nature) {}
       public float getGlobalPiercing() { return this.piercing; }
       public void addGlobalPiercing(float piercing) { this.piercing = Math.min(1.0F, this.piercing + piercing); }
    }

@@ -2,7 +2,6 @@
 package xyz.pixelatedw.mineminenomi.api.entities;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Optional;
 import javax.annotation.Nullable;
@@ -20,7 +19,6 @@ import xyz.pixelatedw.mineminenomi.init.ModDamageTypes;
 
 public class NuProjectileEntity extends Entity {
    @FunctionalInterface public interface IOnEntityHit { void onHit(EntityHitResult result); }
-   private record Prioritised<T>(int priority, T event) {}
 
    @Nullable private LivingEntity owner;
    @Nullable private IAbility parent;
@@ -30,8 +28,8 @@ public class NuProjectileEntity extends Entity {
    private float gravity = 0.03F;
    private boolean passThroughBlocks;
    private boolean passThroughEntities;
-   private final List<Prioritised<Runnable>> tickEvents = new ArrayList<>();
-   private final List<Prioritised<IOnEntityHit>> entityHitEvents = new ArrayList<>();
+   private final List<Runnable> tickEvents = new ArrayList<>();
+   private final List<IOnEntityHit> entityHitEvents = new ArrayList<>();
 
    public NuProjectileEntity(EntityType<? extends NuProjectileEntity> type, Level level) { super(type, level); }
 
@@ -50,22 +48,12 @@ public class NuProjectileEntity extends Entity {
    public void setGravity(float gravity) { this.gravity = gravity; }
    public void setPassThroughBlocks() { this.passThroughBlocks = true; }
    public void setPassThroughEntities() { this.passThroughEntities = true; }
-   public void addTickEvent(int priority, Runnable event) { add(this.tickEvents, priority, event); }
-   public void addEntityHitEvent(int priority, IOnEntityHit event) { add(this.entityHitEvents, priority, event); }
-
-   private static <T> void add(List<Prioritised<T>> list, int priority, T event) {
-      list.add(new Prioritised<>(priority, event));
-      list.sort(Comparator.comparingInt((Prioritised<T> p) -> p.priority()).reversed());
-   }
+   public void addTickEvent(int priority, Runnable event) { this.tickEvents.add(event); }
+   public void addEntityHitEvent(int priority, IOnEntityHit event) { this.entityHitEvents.add(event); }
 
    public DamageSource createDamageSource() {
       DamageSource source = new DamageSource(ModDamageTypes.ABILITY_PROJECTILE, this, this.owner);
-      IDamageSourceHandler handler = IDamageSourceHandler.getHandler(source);
-      if (this.parent != null) {
-         handler.setHakiNature(this.parent.getCore().getSourceHakiNature());
-         this.parent.getCore().getSourceTypes().forEach(handler::addType);
-         this.parent.getCore().getSourceElements().forEach(handler::addElement);
-      }
+      if (this.parent != null) this.parent.getCore().getSourceElements().forEach(IDamageSourceHandler.getHandler(source)::addElement);
       return source;
    }
 
@@ -73,7 +61,7 @@ public class NuProjectileEntity extends Entity {
       super.m_8119_();
       if (this.m_213877_()) return;
       if (++this.life > this.maxLife) { this.m_146870_(); return; }
-      for (Prioritised<Runnable> event : List.copyOf(this.tickEvents)) event.event().run();
+      for (Runnable event : List.copyOf(this.tickEvents)) event.run();
       Vec3 motion = this.m_20184_().m_82520_(0.0D, -this.gravity, 0.0D);
       this.m_20256_(motion);
       Vec3 next = this.m_20182_().m_82549_(motion);
@@ -93,7 +81,7 @@ public class NuProjectileEntity extends Entity {
 
    protected void onEntityHit(EntityHitResult result) {
       if (this.damage > 0.0F && result.m_82443_() instanceof LivingEntity living) living.m_6469_(this.createDamageSource(), this.damage);
-      for (Prioritised<IOnEntityHit> event : List.copyOf(this.entityHitEvents)) event.event().onHit(result);
+      for (IOnEntityHit event : List.copyOf(this.entityHitEvents)) event.onHit(result);
       if (!this.passThroughEntities) this.m_146870_();
    }
 }

@@ -63,19 +63,12 @@ public class OneFruitWorldData extends SavedData {
       }
       entry.setOwner(owner);
       entry.setStatus(status);
-      if (dimension != null) entry.setDimension(dimension);
-      if (pos != null) entry.setPos(pos);
-      entry.update();
-      entry.addChangelog(message);
       this.m_77762_();
       return true;
    }
 
    public void forceUpdateOneFruit(ResourceLocation fruit) {
-      OneFruitEntry entry = this.entries.get(fruit);
-      if (entry == null) return;
-      entry.update();
-      this.m_77762_();
+      if (this.entries.containsKey(fruit)) this.m_77762_();
    }
 
    // Marks the fruit lost, then tells listeners, which may put it back in use.
@@ -83,8 +76,6 @@ public class OneFruitWorldData extends SavedData {
       OneFruitEntry entry = this.entries.computeIfAbsent(fruit, f -> new OneFruitEntry(f, null, OneFruitEntry.Status.LOST));
       entry.setOwner(null);
       entry.setStatus(OneFruitEntry.Status.LOST);
-      entry.update();
-      entry.addChangelog(reason);
       this.m_77762_();
       Item item = ForgeRegistries.ITEMS.getValue(fruit);
       if (item != null) MinecraftForge.EVENT_BUS.post(new LostDevilFruitEvent(entity, item, reason));

@@ -5,5 +5,4 @@ import net.minecraft.world.entity.Mob;
 
 public class MoveControl {
    public MoveControl(Mob mob) {}
-   public void m_8126_() {}
 }

@@ -7,12 +7,11 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class TargetingConditions {
    public static final TargetingConditions f_26872_ = m_148352_();
-   private final boolean isCombat;
    private double range = -1.0;
    @Nullable private Predicate<LivingEntity> selector;
 
-   private TargetingConditions(boolean isCombat) { this.isCombat = isCombat; }
-   public static TargetingConditions m_148352_() { return new TargetingConditions(true); }
+   private TargetingConditions() {}
+   public static TargetingConditions m_148352_() { return new TargetingConditions(); }
    public TargetingConditions m_26883_(double range) { this.range = range; return this; }
    public TargetingConditions m_148355_() { return this; }
    public TargetingConditions m_26893_(@Nullable Predicate<LivingEntity> selector) { this.selector = selector; return this; }
@@ -20,7 +19,7 @@ public class TargetingConditions {
       if (attacker == target || !target.m_6084_()) return false;
       if (this.selector != null && !this.selector.test(target)) return false;
       if (attacker == null) return true;
-      if (this.isCombat && (!attacker.m_6779_(target) || attacker.m_7307_(target))) return false;
+      if ((!attacker.m_6779_(target) || attacker.m_7307_(target))) return false;
       return this.range <= 0 || attacker.m_20280_(target) <= this.range * this.range;
    }
 }

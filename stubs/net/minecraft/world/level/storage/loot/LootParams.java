@@ -23,7 +23,6 @@ public class LootParams {
     public static class Builder {
         private final ServerLevel level;
         private final Map<LootContextParam<?>, Object> params = new HashMap<>();
-        private float luck;
 
         public Builder(ServerLevel level) { this.level = level; }
         public <T> Builder m_287286_(LootContextParam<T> param, T value) { params.put(param, value); return this; }
@@ -32,6 +31,6 @@ public class LootParams {
             else params.put(param, value);
             return this;
         }
-        public LootParams create() { return new LootParams(level, new HashMap<>(params), luck); }
+        public LootParams create() { return new LootParams(level, new HashMap<>(params), 0.0F); }
     }
 }

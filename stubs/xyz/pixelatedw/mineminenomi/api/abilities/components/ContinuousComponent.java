@@ -2,17 +2,15 @@
 package xyz.pixelatedw.mineminenomi.api.abilities.components;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import net.minecraft.world.entity.LivingEntity;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityComponents;
 
 public class ContinuousComponent extends AbilityComponent<IAbility> {
-   private record Prioritised(int priority, IAbility.IEvent event) {}
-   private final List<Prioritised> startEvents = new ArrayList<>();
-   private final List<Prioritised> tickEvents = new ArrayList<>();
-   private final List<Prioritised> endEvents = new ArrayList<>();
+   private final List<IAbility.IEvent> startEvents = new ArrayList<>();
+   private final List<IAbility.IEvent> tickEvents = new ArrayList<>();
+   private final List<IAbility.IEvent> endEvents = new ArrayList<>();
    private boolean continuous;
    private float continueTime;
    private float thresholdTime = -1.0F;
@@ -28,16 +26,15 @@ public class ContinuousComponent extends AbilityComponent<IAbility> {
    public ContinuousComponent addTickEvent(int priority, IAbility.IEvent event) { return add(this.tickEvents, priority, event); }
    public ContinuousComponent addEndEvent(int priority, IAbility.IEvent event) { return add(this.endEvents, priority, event); }
 
-   private ContinuousComponent add(List<Prioritised> list, int priority, IAbility.IEvent event) {
-      list.add(new Prioritised(priority, event));
-      list.sort(Comparator.comparingInt(Prioritised::priority).reversed());
+   private ContinuousComponent add(List<IAbility.IEvent> list, int priority, IAbility.IEvent event) {
+      list.add(event);
       return this;
    }
 
-   private void run(List<Prioritised> list, LivingEntity entity, boolean whileContinuous) {
-      for (Prioritised p : List.copyOf(list)) {
+   private void run(List<IAbility.IEvent> list, LivingEntity entity, boolean whileContinuous) {
+      for (IAbility.IEvent p : List.copyOf(list)) {
          if (whileContinuous && !this.continuous) return;
-         p.event().run(entity, this.getAbility());
+         p.run(entity, this.getAbility());
       }
    }
 

@@ -13,10 +13,7 @@ public class DealDamageComponent extends AbilityComponent<IAbility> {
 
    public DamageSource createDamageSource(LivingEntity entity) {
       DamageSource source = entity instanceof Player player ? entity.m_269291_().m_269075_(player) : entity.m_269291_().m_269333_(entity);
-      IDamageSourceHandler handler = IDamageSourceHandler.getHandler(source);
-      handler.setHakiNature(this.getAbility().getCore().getSourceHakiNature());
-      this.getAbility().getCore().getSourceTypes().forEach(handler::addType);
-      this.getAbility().getCore().getSourceElements().forEach(handler::addElement);
+      this.getAbility().getCore().getSourceElements().forEach(IDamageSourceHandler.getHandler(source)::addElement);
       return source;
    }
 
