@@ -34,6 +34,9 @@ public class PlayerList {
     }
     public void m_11286_(ServerPlayer player) {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+        // A leaving player gets off its mount and drops its riders, so nothing still carries it.
+        player.m_8127_();
+        player.m_20153_();
         ((ServerLevel) player.m_9236_()).m_143261_(player, Entity.RemovalReason.UNLOADED_WITH_PLAYER);
         players.remove(player);
     }
