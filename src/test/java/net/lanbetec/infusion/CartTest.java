@@ -18,7 +18,6 @@ import net.lanbetec.infusion.infusion.WeaponPouch;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.Item;
@@ -59,13 +58,6 @@ class CartTest {
         assertSame(item, player.m_21205_().m_41720_());
         assertEquals(id, InfusionData.getId(player.m_21205_()));
         assertTrue(InfusionData.isInfusedWith(player.m_21205_(), CartFruits.BAKE_DANUKI));
-    }
-
-    private <T extends Entity> T summoned(Class<T> type) {
-        for (Entity entity : server.m_129783_().m_8583_()) {
-            if (type.isInstance(entity)) return type.cast(entity);
-        }
-        return null;
     }
 
     /** Leaf of Many Forms wraps the held weapon in a leaf tool, changes its form and unwraps it. */
@@ -121,7 +113,7 @@ class CartTest {
         Ability walk = (Ability) BakeDanukiWalkPointWeaponAbility.INSTANCE.get().createAbility();
         AbilityCapability.get(player).orElseThrow().setEquippedAbility(0, walk);
         assertTrue(walk.use(player).isSuccess());
-        InfusedBakeDanukiEntity danuki = summoned(InfusedBakeDanukiEntity.class);
+        InfusedBakeDanukiEntity danuki = TestHost.only(server, InfusedBakeDanukiEntity.class);
         danuki.m_6096_(player, InteractionHand.MAIN_HAND);
         assertNull(player.f_36096_, "only a sneaking owner opens the pouch");
         player.m_20260_(true);
@@ -149,7 +141,7 @@ class CartTest {
         Ability slither = (Ability) CartOrochiSlitherPointWeaponAbility.INSTANCE.get().createAbility();
         AbilityCapability.get(player).orElseThrow().setEquippedAbility(0, slither);
         assertTrue(slither.use(player).isSuccess());
-        InfusedCartOrochiEntity orochi = summoned(InfusedCartOrochiEntity.class);
+        InfusedCartOrochiEntity orochi = TestHost.only(server, InfusedCartOrochiEntity.class);
         EightHeadsPassiveAbility heads = (EightHeadsPassiveAbility) AbilityCapability.get(orochi).orElseThrow()
                 .getPassiveAbility(EightHeadsSummonAbility.INSTANCE.get());
 

@@ -11,7 +11,6 @@ import net.lanbetec.infusion.compat.blitzutility.abilities.inucerberus.CerberusH
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import org.junit.jupiter.api.Test;
@@ -26,7 +25,7 @@ class ExtraHitTest {
     void followUpHitsLandEveryFourTicks() {
         MinecraftServer server = TestHost.server();
         ServerPlayer holder = TestHost.player(server, "Holder");
-        ServerPlayer target = target(server);
+        ServerPlayer target = TestHost.target(server, "Target");
         List<int[]> hits = record(server, holder, target);
         holder.m_21008_(InteractionHand.MAIN_HAND, TestHost.infused(BlitzFruits.CERBERUS));
         IAbility ability = CerberusHeavyPointWeaponAbility.INSTANCE.get().createAbility();
@@ -51,7 +50,7 @@ class ExtraHitTest {
     void hitsOfADeadHolderAreDropped() {
         MinecraftServer server = TestHost.server();
         ServerPlayer holder = TestHost.player(server, "Holder");
-        ServerPlayer target = target(server);
+        ServerPlayer target = TestHost.target(server, "Target");
         List<int[]> hits = record(server, holder, target);
         int start = server.m_129921_();
         ExtraHitScheduler.schedule(holder, target, 3.0F, 3);
@@ -60,13 +59,6 @@ class ExtraHitTest {
         TestHost.tick(server, 12);
         assertEquals(List.of(start + 4), hits.stream().map(h -> h[0]).toList());
         assertEquals(997.0F, target.m_21223_());
-    }
-
-    private static ServerPlayer target(MinecraftServer server) {
-        ServerPlayer target = TestHost.player(server, "Target");
-        target.m_21051_(Attributes.f_22276_).m_22100_(1000.0);
-        target.m_21153_(1000.0F);
-        return target;
     }
 
     private static List<int[]> record(MinecraftServer server, ServerPlayer holder, ServerPlayer target) {

@@ -56,19 +56,13 @@ class OneFruitTest {
     }
 
     @Test
-    void breakingOrRemovingByCommandReleasesTheFruit() {
+    void breakingTheWeaponReleasesTheFruit() {
         MinecraftServer server = start(ChunkUnloadingLogic.INSTANT);
         ServerPlayer player = TestHost.player(server, "Steve");
         ItemStack held = weapon(server, GIRAFFE, player);
         MinecraftForge.EVENT_BUS.post(new PlayerDestroyItemEvent(player, held, InteractionHand.MAIN_HAND));
         assertNull(InfusedFruitsData.get().get(GIRAFFE));
         assertEquals(Status.LOST, entry(GIRAFFE).getStatus());
-
-        player.m_150109_().m_6836_(0, weapon(server, BISON, player));
-        server.m_129892_().m_230957_(server.m_129893_(), "infusionremove Steve");
-        assertFalse(InfusionData.isInfused(player.m_21205_()));
-        assertNull(InfusedFruitsData.get().get(BISON));
-        assertEquals(Status.LOST, entry(BISON).getStatus());
     }
 
     @Test

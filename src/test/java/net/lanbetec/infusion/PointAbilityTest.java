@@ -37,7 +37,7 @@ class PointAbilityTest {
     void activePointAbilityAddsBonusesAndMultipliesCrits() {
         MinecraftServer server = TestHost.server();
         ServerPlayer holder = TestHost.player(server, "Holder");
-        LivingEntity target = target(server, "Target");
+        LivingEntity target = TestHost.target(server, "Target");
         holder.m_21008_(InteractionHand.MAIN_HAND, TestHost.infused(ZoanInfusions.PTERANODON));
         TestHost.tick(server, 20);
         AbilityCore<?> core = PteranodonAssaultPointWeaponAbility.INSTANCE.get();
@@ -58,7 +58,7 @@ class PointAbilityTest {
     void bonusesFollowTheWeaponAndEndingStartsTheCooldown() {
         MinecraftServer server = TestHost.server();
         ServerPlayer holder = TestHost.player(server, "Holder");
-        LivingEntity target = target(server, "Target");
+        LivingEntity target = TestHost.target(server, "Target");
         ItemStack weapon = TestHost.infused(ZoanInfusions.PTERANODON);
         holder.m_21008_(InteractionHand.MAIN_HAND, weapon);
         TestHost.tick(server, 1);
@@ -94,7 +94,7 @@ class PointAbilityTest {
     void pointAbilitiesActOnHitsAndAttacksAndCancelImmuneAttacks() {
         MinecraftServer server = TestHost.server();
         ServerPlayer holder = TestHost.player(server, "Holder");
-        ServerPlayer target = target(server, "Target");
+        ServerPlayer target = TestHost.target(server, "Target");
         List<DamageSource> sources = new ArrayList<>();
         MinecraftForge.EVENT_BUS.addListener((LivingHurtEvent e) -> { if (e.getEntity() == target) sources.add(e.getSource()); });
 
@@ -129,13 +129,6 @@ class PointAbilityTest {
         target.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
         assertFalse(target.m_6469_(lightning(target), 2.0F), "immune to lightning while active, weapon held or not");
         assertTrue(target.m_6469_(target.m_269291_().m_269425_(), 2.0F), "other damage still lands");
-    }
-
-    private static ServerPlayer target(MinecraftServer server, String name) {
-        ServerPlayer target = TestHost.player(server, name);
-        target.m_21051_(Attributes.f_22276_).m_22100_(1000.0);
-        target.m_21153_(1000.0F);
-        return target;
     }
 
     private static IAbility equipAndUse(MinecraftServer server, LivingEntity entity, AbilityCore<?> core) {

@@ -2,13 +2,11 @@ package net.lanbetec.infusion;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.List;
 
 import net.lanbetec.infusion.abilities.giraffe.GiraffeWalkPointWeaponAbility;
 import net.lanbetec.infusion.abilities.mammoth.MammothGuardPointWeaponAbility;
 import net.lanbetec.infusion.abilities.ptera.BeakGrabSummonAbility;
 import net.lanbetec.infusion.abilities.ptera.PteranodonFlyPointWeaponAbility;
-import net.lanbetec.infusion.entities.AbstractInfusedSummonEntity;
 import net.lanbetec.infusion.entities.InfusedGiraffeEntity;
 import net.lanbetec.infusion.entities.InfusedMammothEntity;
 import net.lanbetec.infusion.entities.InfusedPteranodonEntity;
@@ -49,7 +47,7 @@ class SummonTest {
 
         Ability ability = summon(server, owner, core);
         assertTrue(owner.m_21205_().m_41619_(), "weapon taken from the hand");
-        InfusedGiraffeEntity giraffe = only(server, InfusedGiraffeEntity.class);
+        InfusedGiraffeEntity giraffe = TestHost.only(server, InfusedGiraffeEntity.class);
         assertEquals(12.0, giraffe.m_20185_(), 1e-4, "2 blocks along yaw 90");
         assertEquals(10.0, giraffe.m_20189_(), 1e-4);
         assertSame(owner, giraffe.m_269323_());
@@ -67,7 +65,7 @@ class SummonTest {
         ServerLevel level = server.m_129783_();
         ServerPlayer owner = holding(server, "Owner", ZoanInfusions.GIRAFFE);
         Ability ability = summon(server, owner, GiraffeWalkPointWeaponAbility.INSTANCE.get());
-        only(server, InfusedGiraffeEntity.class).m_6074_();
+        TestHost.only(server, InfusedGiraffeEntity.class).m_6074_();
         TestHost.tick(server, 10);
         assertFalse(ability.isContinuous());
         assertTrue(InfusionData.isInfused(owner.m_21205_()));
@@ -100,7 +98,7 @@ class SummonTest {
         HakiCapability.get(owner).orElseThrow().setBusoshokuHakiExp(42.0F);
         AbilityCapability.get(owner).orElseThrow().addUnlockedAbility(BusoshokuHakiHardeningAbility.INSTANCE.get());
         summon(server, owner, PteranodonFlyPointWeaponAbility.INSTANCE.get());
-        InfusedPteranodonEntity ptera = only(server, InfusedPteranodonEntity.class);
+        InfusedPteranodonEntity ptera = TestHost.only(server, InfusedPteranodonEntity.class);
         assertTrue(ptera.m_21824_());
         assertEquals(42.0F, HakiCapability.get(ptera).orElseThrow().getBusoshokuHakiExp());
         assertNotNull(AbilityCapability.getEquippedAbility(ptera, BusoshokuHakiHardeningAbility.INSTANCE.get()), "Haki goal");
@@ -135,8 +133,8 @@ class SummonTest {
         summon(server, owner, GiraffeWalkPointWeaponAbility.INSTANCE.get());
         owner.m_21008_(InteractionHand.MAIN_HAND, TestHost.infused(ZoanInfusions.MAMMOTH));
         Ability mammothAbility = summon(server, owner, MammothGuardPointWeaponAbility.INSTANCE.get(), 1);
-        InfusedGiraffeEntity giraffe = only(server, InfusedGiraffeEntity.class);
-        InfusedMammothEntity mammoth = only(server, InfusedMammothEntity.class);
+        InfusedGiraffeEntity giraffe = TestHost.only(server, InfusedGiraffeEntity.class);
+        InfusedMammothEntity mammoth = TestHost.only(server, InfusedMammothEntity.class);
         mammoth.m_6096_(guest, InteractionHand.MAIN_HAND);
         assertSame(mammoth, guest.m_20202_(), "guests may ride a mount with more seats");
 
@@ -175,12 +173,6 @@ class SummonTest {
         TestHost.tick(server, 1);
         assertTrue(ability.isContinuous());
         return ability;
-    }
-
-    private static <T extends AbstractInfusedSummonEntity> T only(MinecraftServer server, Class<T> type) {
-        List<T> found = server.m_129783_().m_45976_(type, new AABB(-1e4, -1e4, -1e4, 1e4, 1e4, 1e4));
-        assertEquals(1, found.size());
-        return found.get(0);
     }
 
     private static float cooldown(Ability ability) {

@@ -1,5 +1,7 @@
 package net.lanbetec.infusion;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import java.util.List;
 import java.util.UUID;
 
@@ -8,9 +10,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.AABB;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.platform.launcher.LauncherSession;
@@ -50,6 +55,21 @@ public class TestHost implements LauncherSessionListener {
 
     public static ServerPlayer player(MinecraftServer server, String name) {
         return Host.login(server, name);
+    }
+
+    /** A player with 1000 health, to take many hits. */
+    public static ServerPlayer target(MinecraftServer server, String name) {
+        ServerPlayer target = player(server, name);
+        target.m_21051_(Attributes.f_22276_).m_22100_(1000.0);
+        target.m_21153_(1000.0F);
+        return target;
+    }
+
+    /** The one entity of this type in the overworld. */
+    public static <T extends Entity> T only(MinecraftServer server, Class<T> type) {
+        List<T> found = server.m_129783_().m_45976_(type, new AABB(-1e4, -1e4, -1e4, 1e4, 1e4, 1e4));
+        assertEquals(1, found.size());
+        return found.get(0);
     }
 
     public static void tick(MinecraftServer server, int ticks) {
