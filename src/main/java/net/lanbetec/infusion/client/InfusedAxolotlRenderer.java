@@ -54,7 +54,7 @@ public class InfusedAxolotlRenderer extends MobRenderer<InfusedAxolotlEntity, Ax
                 scheme += c - 48;
             }
         }
-        // For a sum of 6, 6 & 4 = 4, which selects TEXTURES[4].
-        return TEXTURES[Math.min(scheme & 4, 4)];
+        // For a sum of 6, 6 % 5 = 1, which selects TEXTURES[1].
+        return TEXTURES[Math.min(scheme % 5, 4)];
     }
 }
