@@ -150,8 +150,8 @@ public class RatatoskrHeavyPointWeaponAbility extends HeavyPointWeaponAbility im
         // Degrees to radians. The summon spawns 2 blocks in front of the player: at yaw 0 the
         // offset is (0, 0, +2).
         float yaw = player.m_146908_() * 0.017453292F;
-        summon.m_7678_(player.m_20185_() + Mth.m_14031_(yaw) * 2.0D, player.m_20186_(),
-                player.m_20189_() - Mth.m_14089_(yaw) * 2.0D, player.m_146908_(), 0.0F);
+        summon.m_7678_(player.m_20185_() - Mth.m_14031_(yaw) * 2.0D, player.m_20186_(),
+                player.m_20189_() + Mth.m_14089_(yaw) * 2.0D, player.m_146908_(), 0.0F);
         summon.setupFromOwner(player);
 
         serverLevel.m_7967_(summon);
