@@ -87,9 +87,10 @@ public class WeaponPouch {
         ItemStack weapon = find(player, infusionId);
         if (weapon == null) return;
         SimpleContainer container = load(weapon);
+        store(player, infusionId, new SimpleContainer(SIZE));
 
-        // The menu edits a container loaded once at open; nothing is written back to the weapon
-        // until the menu closes.
+        // The menu edits a container loaded once at open; the pouch is taken off the weapon, held
+        // or stored, meanwhile and written back to it when the menu closes.
         player.m_5893_(new SimpleMenuProvider((windowId, inventory, opener) ->
                 new ChestMenu(MenuType.f_39959_, windowId, inventory, container, 3) {
                     @Override
