@@ -18,6 +18,7 @@ import net.lanbetec.infusion.compat.blitzutility.abilities.inuokuchi.OkuchiWalkP
 import net.lanbetec.infusion.compat.blitzutility.abilities.risuratatoskr.FreezeOverWeaponAbility;
 import net.lanbetec.infusion.compat.blitzutility.abilities.risuratatoskr.GnawSummonAbility;
 import net.lanbetec.infusion.compat.blitzutility.abilities.risuratatoskr.RatatoskrBrainPointWeaponAbility;
+import net.lanbetec.infusion.compat.blitzutility.abilities.risuratatoskr.RatatoskrHeavyPointWeaponAbility;
 import net.lanbetec.infusion.compat.blitzutility.abilities.risuratatoskr.ShatterWeaponAbility;
 import net.lanbetec.infusion.compat.blitzutility.abilities.ryukirin.KirinFlyPointWeaponAbility;
 import net.lanbetec.infusion.compat.blitzutility.abilities.ryukirin.MuleKickSummonAbility;
@@ -49,8 +50,10 @@ import org.junit.jupiter.params.provider.MethodSource;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.AltModeComponent;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
+import xyz.pixelatedw.mineminenomi.init.ModAbilityComponents;
 import xyz.pixelatedw.mineminenomi.init.ModNetwork;
 import xyz.pixelatedw.mineminenomi.packets.server.SSyncAbilityDataPacket;
 
@@ -139,6 +142,25 @@ class BlitzZoansTest {
         assertTrue(foe.m_21223_() < health, "the summon defends its owner");
         assertTrue(AbilityCapability.get(summon).orElseThrow().getEquippedAbilities().stream()
                 .anyMatch(a -> a != own && used(a)), "the summon used a species ability");
+    }
+
+    /** Job 35: Heavy Point in Hammer mode calls the hammer ratatoskr 2 blocks in front of the player. */
+    @Test
+    void hammerRatatoskrIsCalledInFrontOfThePlayer() {
+        MinecraftServer server = TestHost.server();
+        ServerPlayer player = TestHost.player(server, "owner");
+        player.m_21008_(InteractionHand.MAIN_HAND, TestHost.infused(BlitzFruits.RATATOSKR));
+        TestHost.tick(server, 20);
+        IAbility heavy = equip(player, RatatoskrHeavyPointWeaponAbility.INSTANCE.get());
+        @SuppressWarnings("unchecked")
+        AltModeComponent<RatatoskrHeavyPointWeaponAbility.Mode> modes = (AltModeComponent<RatatoskrHeavyPointWeaponAbility.Mode>)
+                ((Ability) heavy).getComponent(ModAbilityComponents.ALT_MODE.get()).orElseThrow();
+        modes.setMode(player, RatatoskrHeavyPointWeaponAbility.Mode.HAMMER);
+        assertTrue(heavy.use(player).isSuccess());
+        Entity hammer = server.m_129783_().getEntityList().stream()
+                .filter(e -> e.m_6095_() == BlitzEntities.INFUSED_HAMMER_RATATOSKR.get()).findFirst().orElseThrow();
+        assertEquals(player.m_20185_(), hammer.m_20185_(), 1e-4);
+        assertEquals(player.m_20189_() + 2.0, hammer.m_20189_(), 1e-4, "yaw 0 faces +z");
     }
 
     private static boolean used(IAbility ability) {

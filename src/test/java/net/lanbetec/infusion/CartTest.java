@@ -23,6 +23,7 @@ import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AltModeComponent;
@@ -129,6 +130,36 @@ class CartTest {
         assertTrue(WeaponPouch.hasPouch(player.m_21205_()));
         useLeaf(LeafOfManyFormsWeaponAbility.Mode.LEAF_SWORD);
         assertEquals(3, WeaponPouch.load(player.m_21205_()).m_8020_(4).m_41613_());
+    }
+
+    /** While the pouch is open its items are off the weapon, so a weapon that leaves before the menu closes carries no second copy. */
+    @Test
+    void pouchItemsAreNotDuplicatedWhenTheWeaponLeavesWhileTheMenuIsOpen() {
+        holdDanukiWeapon();
+        Ability walk = (Ability) BakeDanukiWalkPointWeaponAbility.INSTANCE.get().createAbility();
+        AbilityCapability.get(player).orElseThrow().setEquippedAbility(0, walk);
+        assertTrue(walk.use(player).isSuccess());
+        InfusedBakeDanukiEntity danuki = TestHost.only(server, InfusedBakeDanukiEntity.class);
+        player.m_20260_(true);
+        danuki.m_6096_(player, InteractionHand.MAIN_HAND);
+        ((ChestMenu) player.f_36096_).m_39261_().m_6836_(4, new ItemStack(Items.f_42415_, 3));
+        player.m_6915_();
+        danuki.m_6096_(player, InteractionHand.MAIN_HAND);
+
+        danuki.m_6074_();
+        TestHost.tick(server, 10);
+        ItemStack weapon = player.m_21205_();
+        assertTrue(InfusionData.isInfusedWith(weapon, CartFruits.BAKE_DANUKI), "the dead danuki gives the weapon back");
+        player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        player.m_36176_(weapon, false);
+        player.m_6915_();
+
+        int diamonds = 0;
+        for (ItemEntity item : server.m_129783_().m_45976_(ItemEntity.class, new AABB(-1e4, -1e4, -1e4, 1e4, 1e4, 1e4))) {
+            if (item.m_32055_().m_41720_() == Items.f_42415_) diamonds += item.m_32055_().m_41613_();
+            if (WeaponPouch.hasPouch(item.m_32055_())) diamonds += WeaponPouch.load(item.m_32055_()).m_8020_(4).m_41613_();
+        }
+        assertEquals(3, diamonds);
     }
 
     /** Eight Heads saves the summoned orochi from a killing blow, and the lost head grows back after 2400 calm ticks. */
