@@ -162,19 +162,19 @@ public class InfusionEntities {
    public static void registerAttributes(EntityAttributeCreationEvent event) {
       // The builder from createAttributes() is built here, and each entity class supplies its own
       // values.
-      event.put((EntityType)INFUSED_GIRAFFE.get(), InfusedGiraffeEntity.createAttributes().m_22265_());
-      event.put((EntityType)INFUSED_BISON.get(), InfusedBisonEntity.createAttributes().m_22265_());
-      event.put((EntityType)INFUSED_ELEPHANT.get(), InfusedElephantEntity.createAttributes().m_22265_());
-      event.put((EntityType)INFUSED_PHOENIX.get(), InfusedPhoenixEntity.createAttributes().m_22265_());
-      event.put((EntityType)INFUSED_DAIBUTSU.get(), InfusedDaibutsuEntity.createAttributes().m_22265_());
-      event.put((EntityType)INFUSED_ALLOSAURUS.get(), InfusedAllosaurusEntity.createAttributes().m_22265_());
-      event.put((EntityType)INFUSED_BRACHIOSAURUS.get(), InfusedBrachiosaurusEntity.createAttributes().m_22265_());
-      event.put((EntityType)INFUSED_PTERANODON.get(), InfusedPteranodonEntity.createAttributes().m_22265_());
-      event.put((EntityType)INFUSED_MAMMOTH.get(), InfusedMammothEntity.createAttributes().m_22265_());
-      event.put((EntityType)INFUSED_TURTLE.get(), InfusedTurtleEntity.createAttributes().m_22265_());
-      event.put((EntityType)INFUSED_MOLE.get(), InfusedMoleEntity.createAttributes().m_22265_());
-      event.put((EntityType)INFUSED_RHINO.get(), InfusedRhinoEntity.createAttributes().m_22265_());
-      event.put((EntityType)INFUSED_AXOLOTL.get(), InfusedAxolotlEntity.createAttributes().m_22265_());
-      event.put((EntityType)INFUSED_LEOPARD.get(), InfusedLeopardEntity.createAttributes().m_22265_());
+      event.put(INFUSED_GIRAFFE.get(), InfusedGiraffeEntity.createAttributes().m_22265_());
+      event.put(INFUSED_BISON.get(), InfusedBisonEntity.createAttributes().m_22265_());
+      event.put(INFUSED_ELEPHANT.get(), InfusedElephantEntity.createAttributes().m_22265_());
+      event.put(INFUSED_PHOENIX.get(), InfusedPhoenixEntity.createAttributes().m_22265_());
+      event.put(INFUSED_DAIBUTSU.get(), InfusedDaibutsuEntity.createAttributes().m_22265_());
+      event.put(INFUSED_ALLOSAURUS.get(), InfusedAllosaurusEntity.createAttributes().m_22265_());
+      event.put(INFUSED_BRACHIOSAURUS.get(), InfusedBrachiosaurusEntity.createAttributes().m_22265_());
+      event.put(INFUSED_PTERANODON.get(), InfusedPteranodonEntity.createAttributes().m_22265_());
+      event.put(INFUSED_MAMMOTH.get(), InfusedMammothEntity.createAttributes().m_22265_());
+      event.put(INFUSED_TURTLE.get(), InfusedTurtleEntity.createAttributes().m_22265_());
+      event.put(INFUSED_MOLE.get(), InfusedMoleEntity.createAttributes().m_22265_());
+      event.put(INFUSED_RHINO.get(), InfusedRhinoEntity.createAttributes().m_22265_());
+      event.put(INFUSED_AXOLOTL.get(), InfusedAxolotlEntity.createAttributes().m_22265_());
+      event.put(INFUSED_LEOPARD.get(), InfusedLeopardEntity.createAttributes().m_22265_());
    }
 }

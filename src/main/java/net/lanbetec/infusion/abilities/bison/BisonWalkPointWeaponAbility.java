@@ -10,7 +10,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.apache.commons.lang3.tuple.Pair;
@@ -47,10 +46,7 @@ public class BisonWalkPointWeaponAbility extends SummonWeaponAbility {
 
     @Override
     protected AbstractInfusedSummonEntity createSummon(net.minecraft.server.level.ServerLevel level) {
-        // The cast assumes INFUSED_BISON builds an AbstractInfusedSummonEntity; if that entity
-        // type changes class, this throws ClassCastException on summon.
-        AbstractInfusedSummonEntity bison = (AbstractInfusedSummonEntity)((EntityType<?>)InfusionEntities.INFUSED_BISON.get()).m_20615_(level);
-        return bison;
+        return InfusionEntities.INFUSED_BISON.get().m_20615_(level);
     }
 
     @Override

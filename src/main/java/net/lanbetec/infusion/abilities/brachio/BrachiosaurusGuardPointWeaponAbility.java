@@ -51,9 +51,7 @@ public class BrachiosaurusGuardPointWeaponAbility extends SummonWeaponAbility {
 
     @Override
     protected AbstractInfusedSummonEntity createSummon(ServerLevel level) {
-        // The cast assumes the registered brachiosaurus entity type builds an
-        // AbstractInfusedSummonEntity; a different entity class there would throw here.
-        return (AbstractInfusedSummonEntity) InfusionEntities.INFUSED_BRACHIOSAURUS.get().m_20615_(level);
+        return InfusionEntities.INFUSED_BRACHIOSAURUS.get().m_20615_(level);
     }
 
     @Override

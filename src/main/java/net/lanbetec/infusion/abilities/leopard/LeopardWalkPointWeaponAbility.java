@@ -10,7 +10,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
@@ -46,9 +45,7 @@ public class LeopardWalkPointWeaponAbility extends SummonWeaponAbility {
 
     @Override
     protected AbstractInfusedSummonEntity createSummon(ServerLevel level) {
-        // Raw EntityType cast because the registry object's generic type is not the summon type;
-        // the cast fails at runtime if INFUSED_LEOPARD is not an AbstractInfusedSummonEntity.
-        return (AbstractInfusedSummonEntity) ((EntityType) InfusionEntities.INFUSED_LEOPARD.get()).m_20615_(level);
+        return InfusionEntities.INFUSED_LEOPARD.get().m_20615_(level);
     }
 
     @Override

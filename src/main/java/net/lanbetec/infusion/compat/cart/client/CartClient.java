@@ -10,7 +10,6 @@ import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -24,13 +23,13 @@ public class CartClient {
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Each summon type gets its own renderer built from the cart addon's morph model, baked
         // from that model's layer location, with a per-type scale and shadow radius.
-        event.registerEntityRenderer((EntityType) CartEntities.INFUSED_BAKE_DANUKI.get(),
+        event.registerEntityRenderer(CartEntities.INFUSED_BAKE_DANUKI.get(),
                 ctx -> new SummonRenderer<>(ctx,
                         (EntityModel) new DanukiWalkPointModel(ctx.m_174023_(DanukiWalkPointModel.LAYER_LOCATION)),
                         texture("danuki_walk_point"), 2.0f, 0.8f));
         // The orochi draws smaller than the danuki (1.8 versus 2.0) but casts a much wider shadow
         // (3.0 versus 0.8), matching its long body.
-        event.registerEntityRenderer((EntityType) CartEntities.INFUSED_OROCHI.get(),
+        event.registerEntityRenderer(CartEntities.INFUSED_OROCHI.get(),
                 ctx -> new SummonRenderer<>(ctx,
                         (EntityModel) new OrochiSlitherModel(ctx.m_174023_(OrochiSlitherModel.LAYER_LOCATION)),
                         texture("orochi_slither_point"), 1.8f, 3.0f));

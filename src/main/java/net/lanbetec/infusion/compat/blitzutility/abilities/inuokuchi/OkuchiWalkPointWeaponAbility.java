@@ -52,8 +52,7 @@ public class OkuchiWalkPointWeaponAbility extends SummonWeaponAbility {
 
     @Override
     protected AbstractInfusedSummonEntity createSummon(ServerLevel level) {
-        // The cast assumes the registered entity type produces an AbstractInfusedSummonEntity.
-        return (AbstractInfusedSummonEntity) BlitzEntities.INFUSED_OKUCHI.get().m_20615_(level);
+        return BlitzEntities.INFUSED_OKUCHI.get().m_20615_(level);
     }
 
     @Override

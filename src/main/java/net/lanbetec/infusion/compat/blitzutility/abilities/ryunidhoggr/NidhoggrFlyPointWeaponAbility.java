@@ -41,8 +41,7 @@ public class NidhoggrFlyPointWeaponAbility extends SummonWeaponAbility {
 
     @Override
     protected AbstractInfusedSummonEntity createSummon(ServerLevel world) {
-        // The cast assumes the registered entity type builds an AbstractInfusedSummonEntity.
-        return (AbstractInfusedSummonEntity) BlitzEntities.INFUSED_NIDHOGGR.get().m_20615_(world);
+        return BlitzEntities.INFUSED_NIDHOGGR.get().m_20615_(world);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class InfusedMMAEntity extends OPEntity implements ICommandReceiver, Owna
     private final LazyOptional<ICommandReceiver> commandReceiver = LazyOptional.of(() -> this);
 
     public InfusedMMAEntity(EntityType<? extends InfusedMMAEntity> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
     }
 
     public static AttributeSupplier.Builder createAttributes() {

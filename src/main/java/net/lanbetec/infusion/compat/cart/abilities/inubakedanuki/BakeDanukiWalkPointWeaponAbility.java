@@ -10,7 +10,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
@@ -60,7 +59,7 @@ public class BakeDanukiWalkPointWeaponAbility extends SummonWeaponAbility {
     protected AbstractInfusedSummonEntity createSummon(ServerLevel level) {
         // The registered entity type is created here without being positioned or added to the
         // level; the caller in SummonWeaponAbility must do both.
-        return (AbstractInfusedSummonEntity) ((EntityType) CartEntities.INFUSED_BAKE_DANUKI.get()).m_20615_(level);
+        return CartEntities.INFUSED_BAKE_DANUKI.get().m_20615_(level);
     }
 
     @Override

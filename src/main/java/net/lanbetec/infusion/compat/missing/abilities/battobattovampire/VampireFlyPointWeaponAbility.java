@@ -49,10 +49,7 @@ public class VampireFlyPointWeaponAbility extends SummonWeaponAbility {
 
     @Override
     protected AbstractInfusedSummonEntity createSummon(ServerLevel level) {
-        // The cast assumes the registered bat entity type creates an AbstractInfusedSummonEntity.
-        // If that type is registered as some other class, this throws ClassCastException at summon
-        // time.
-        return (AbstractInfusedSummonEntity) MissingEntities.INFUSED_VAMPIRE_BAT.get().m_20615_(level);
+        return MissingEntities.INFUSED_VAMPIRE_BAT.get().m_20615_(level);
     }
 
     @Override

@@ -52,9 +52,7 @@ public class OrochiGuardPointWeaponAbility extends SummonWeaponAbility
     @Override
     protected AbstractInfusedSummonEntity createSummon(ServerLevel level)
     {
-        // The entity type creates a plain entity; the cast assumes INFUSED_OROCHI always produces
-        // an AbstractInfusedSummonEntity, and fails at summon time if that changes.
-        return (AbstractInfusedSummonEntity) MissingEntities.INFUSED_OROCHI.get().m_20615_(level);
+        return MissingEntities.INFUSED_OROCHI.get().m_20615_(level);
     }
 
     @Override

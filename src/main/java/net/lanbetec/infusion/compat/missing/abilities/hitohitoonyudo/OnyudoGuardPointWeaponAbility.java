@@ -43,13 +43,9 @@ public class OnyudoGuardPointWeaponAbility extends SummonWeaponAbility
      */
     @Override protected ResourceLocation getFruit() { return MissingFruits.ONYUDO; }
 
-    /**
-     * The cast is needed because the registered entity type's factory returns a plain entity. A
-     * level is required to create it.
-     */
     @Override protected AbstractInfusedSummonEntity createSummon(ServerLevel level)
     {
-        return (AbstractInfusedSummonEntity) MissingEntities.INFUSED_ONYUDO.get().m_20615_(level);
+        return MissingEntities.INFUSED_ONYUDO.get().m_20615_(level);
     }
 
     /**

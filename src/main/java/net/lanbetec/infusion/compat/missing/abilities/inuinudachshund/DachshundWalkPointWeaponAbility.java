@@ -46,9 +46,7 @@ public class DachshundWalkPointWeaponAbility extends SummonWeaponAbility {
 
     @Override
     protected AbstractInfusedSummonEntity createSummon(ServerLevel level) {
-        // The cast assumes INFUSED_DACHSHUND builds an AbstractInfusedSummonEntity; another entity
-        // type would fail here with a ClassCastException.
-        return (AbstractInfusedSummonEntity) MissingEntities.INFUSED_DACHSHUND.get().m_20615_(level);
+        return MissingEntities.INFUSED_DACHSHUND.get().m_20615_(level);
     }
 
     @Override

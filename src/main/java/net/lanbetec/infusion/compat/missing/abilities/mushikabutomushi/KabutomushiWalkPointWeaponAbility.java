@@ -43,9 +43,7 @@ public class KabutomushiWalkPointWeaponAbility extends SummonWeaponAbility {
 
     @Override
     protected AbstractInfusedSummonEntity createSummon(ServerLevel level) {
-        // The cast assumes the registered Kabutomushi entity type builds an
-        // AbstractInfusedSummonEntity; another type would throw ClassCastException here.
-        return (AbstractInfusedSummonEntity) MissingEntities.INFUSED_KABUTOMUSHI.get().m_20615_(level);
+        return MissingEntities.INFUSED_KABUTOMUSHI.get().m_20615_(level);
     }
 
     @Override

@@ -50,9 +50,7 @@ public class SuzumebachiWalkPointWeaponAbility extends SummonWeaponAbility {
 
     @Override
     protected AbstractInfusedSummonEntity createSummon(ServerLevel level) {
-        // The cast assumes the registered entity type creates an AbstractInfusedSummonEntity, and
-        // a different type would throw here.
-        return (AbstractInfusedSummonEntity) MissingEntities.INFUSED_SUZUMEBACHI.get().m_20615_(level);
+        return MissingEntities.INFUSED_SUZUMEBACHI.get().m_20615_(level);
     }
 
     @Override

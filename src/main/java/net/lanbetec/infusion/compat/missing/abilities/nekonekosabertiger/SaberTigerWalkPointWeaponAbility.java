@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
@@ -59,13 +58,11 @@ public class SaberTigerWalkPointWeaponAbility extends SummonWeaponAbility {
     }
 
     /**
-     * Creates the summon from the registered entity type on the server level. The cast assumes
-     * INFUSED_SABER_TIGER produces an AbstractInfusedSummonEntity; any other type fails with a
-     * ClassCastException here.
+     * Creates the summon from the registered entity type on the server level.
      */
     @Override
     protected AbstractInfusedSummonEntity createSummon(ServerLevel level) {
-        return (AbstractInfusedSummonEntity) ((EntityType<?>) MissingEntities.INFUSED_SABER_TIGER.get()).m_20615_(level);
+        return MissingEntities.INFUSED_SABER_TIGER.get().m_20615_(level);
     }
 
     /**

@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
@@ -46,14 +45,9 @@ public class PachycephalosaurusWalkPointWeaponAbility extends SummonWeaponAbilit
 		return MissingFruits.PACHY;
 	}
 
-	/**
-	 * The cast assumes the registered entity type makes an AbstractInfusedSummonEntity; any other
-	 * type would fail here with a ClassCastException.
-	 */
 	@Override
 	protected AbstractInfusedSummonEntity createSummon(ServerLevel level) {
-		EntityType<?> type = MissingEntities.INFUSED_PACHYCEPHALOSAURUS.get();
-		return (AbstractInfusedSummonEntity) type.m_20615_(level);
+		return MissingEntities.INFUSED_PACHYCEPHALOSAURUS.get().m_20615_(level);
 	}
 
 	/**

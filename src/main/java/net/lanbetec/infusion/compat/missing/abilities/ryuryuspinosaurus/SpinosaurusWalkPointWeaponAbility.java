@@ -10,7 +10,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
@@ -42,9 +41,8 @@ public class SpinosaurusWalkPointWeaponAbility extends SummonWeaponAbility {
 
     @Override
     protected AbstractInfusedSummonEntity createSummon(ServerLevel level) {
-        // Creates an entity of the INFUSED_SPINOSAURUS type in the given level. The cast assumes
-        // that type's entities extend AbstractInfusedSummonEntity.
-        return (AbstractInfusedSummonEntity) ((EntityType<?>) MissingEntities.INFUSED_SPINOSAURUS.get()).m_20615_(level);
+        // Creates an entity of the INFUSED_SPINOSAURUS type in the given level.
+        return MissingEntities.INFUSED_SPINOSAURUS.get().m_20615_(level);
     }
 
     @Override

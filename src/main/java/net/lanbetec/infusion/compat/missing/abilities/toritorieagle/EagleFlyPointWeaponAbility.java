@@ -53,9 +53,7 @@ public class EagleFlyPointWeaponAbility extends SummonWeaponAbility {
 
     @Override
     protected AbstractInfusedSummonEntity createSummon(ServerLevel level) {
-        // The cast assumes the INFUSED_EAGLE entity type creates an AbstractInfusedSummonEntity. A
-        // different registered type would throw a ClassCastException here.
-        return (AbstractInfusedSummonEntity) MissingEntities.INFUSED_EAGLE.get().m_20615_(level);
+        return MissingEntities.INFUSED_EAGLE.get().m_20615_(level);
     }
 
     @Override

@@ -68,14 +68,10 @@ public class PegasusFlyPointWeaponAbility extends SummonWeaponAbility
         return MissingFruits.PEGASUS;
     }
 
-    /**
-     * The cast assumes the INFUSED_PEGASUS entity type builds an AbstractInfusedSummonEntity. Any
-     * other entity class would fail here with a ClassCastException.
-     */
     @Override
     protected AbstractInfusedSummonEntity createSummon(ServerLevel serverLevel)
     {
-        return (AbstractInfusedSummonEntity) MissingEntities.INFUSED_PEGASUS.get().m_20615_(serverLevel);
+        return MissingEntities.INFUSED_PEGASUS.get().m_20615_(serverLevel);
     }
 
     /**
