@@ -37,8 +37,7 @@ public class ExtraHitScheduler {
     */
    public static void schedule(LivingEntity holder, LivingEntity target, float damage, int hits) {
       for (int i = 1; i <= hits; i++) {
-         // The literal 4 matches TICKS_BETWEEN_HITS.
-         PENDING.add(new ExtraHitScheduler.PendingHit(holder, target, damage, i * 4));
+         PENDING.add(new ExtraHitScheduler.PendingHit(holder, target, damage, i * TICKS_BETWEEN_HITS));
       }
    }
 

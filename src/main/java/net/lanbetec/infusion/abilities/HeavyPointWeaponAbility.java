@@ -216,8 +216,7 @@ public abstract class HeavyPointWeaponAbility extends Ability {
    private void endContinuity(LivingEntity entity, IAbility ability) {
       this.removeModifiers(entity);
       if (!entity.m_9236_().f_46443_) {
-         // The literal 40 matches COOLDOWN.
-         this.cooldownComponent.startCooldown(entity, 40.0F);
+         this.cooldownComponent.startCooldown(entity, COOLDOWN);
       }
    }
 

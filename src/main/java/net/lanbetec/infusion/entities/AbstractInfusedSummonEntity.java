@@ -48,10 +48,6 @@ import xyz.pixelatedw.mineminenomi.entities.ai.goals.abilities.HakiAbilityWrappe
  * and vanishes once the owner's summon ability no longer holds it.
  */
 public abstract class AbstractInfusedSummonEntity extends TamableAnimal implements PlayerRideableJumping {
-	/**
-	 * Never read: the owner-distance check spells out 64 * 64 itself, so changing this alone has
-	 * no effect.
-	 */
 	private static final double MAX_OWNER_DISTANCE = 64.0D;
 	// Squared horizontal speed (~0.1 blocks/tick) above which the summon counts as moving.
 	private static final double CHARGE_SPEED_SQR = 0.1D * 0.1D;
@@ -224,7 +220,7 @@ public abstract class AbstractInfusedSummonEntity extends TamableAnimal implemen
 	private boolean isOwnerStillSummoning() {
 		LivingEntity owner = this.m_269323_();
 		// Distance is squared: more than 64 blocks away (4096 squared) counts as gone.
-		if (owner == null || !owner.m_6084_() || owner.m_9236_() != this.m_9236_() || owner.m_20280_(this) > 64.0D * 64.0D)
+		if (owner == null || !owner.m_6084_() || owner.m_9236_() != this.m_9236_() || owner.m_20280_(this) > MAX_OWNER_DISTANCE * MAX_OWNER_DISTANCE)
 			return false;
 
 		// The equipped ability must be a SummonSource that still names this entity, so a newer
